@@ -32,18 +32,21 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+// The helpers below carry the same names as members, which would shadow them.
+import com.syladex.smarttvcast.loadVideos as loadVideosOfBucket
+import com.syladex.smarttvcast.removeItemToPlaylist as removeItemAndSave
 
 class MainViewModel(
     application: Application,
-    private val mediaProvider: IMediaProvider
+    internal val mediaProvider: IMediaProvider
 ) : AndroidViewModel(application) {
 
-    private val db by KoinJavaComponent.inject(AppDatabase::class.java)
+    internal val db: AppDatabase by KoinJavaComponent.inject(AppDatabase::class.java)
     var device: ConnectableDevice? = null
 
     var currentServer: NanoHTTPD? = null
-    private var launchSession: LaunchSession? = null
-    private var mediaControl: MediaControl? = null
+    internal var launchSession: LaunchSession? = null
+    internal var mediaControl: MediaControl? = null
     var isShowPremium = false
 
     var recentLiveData = MutableLiveData<MutableList<RecentModel>>(ArrayList())
@@ -99,12 +102,12 @@ class MainViewModel(
                 db.serverDao().deletePlaylist(playListModel)
                 db.serverDao().insertPlayList(newPlayList)
                 viewModelScope.launch(Dispatchers.Main){
-                    result(true)
+                    notifyRenameSucceeded(result)
                 }
             } else {
                 // A playlist with this name already exists
                 viewModelScope.launch(Dispatchers.Main){
-                    result(false)
+                    notifyRenameFailed(result)
                 }
             }
         }
@@ -116,10 +119,9 @@ class MainViewModel(
 
     fun addItemToPlaylist(playListModel: PlayListModel, itemPlayListModel: ItemPlayListModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            // This changes the caller's playlist object itself and then writes the whole playlist
-            // back through insertPlayList.
-            playListModel.listFile.add(itemPlayListModel)
-            db.serverDao().insertPlayList(playListModel)
+            // This changes the caller's playlist object itself, unless it already holds the path,
+            // and then writes the whole playlist back through insertPlayList.
+            MainViewModelAddItemToPlaylist(playListModel, itemPlayListModel, this@MainViewModel).execute()
         }
     }
 
@@ -127,8 +129,7 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Removing an item that is not in the list leaves it unchanged, but the playlist is
             // still written back.
-            playListModel.listFile.remove(itemPlayListModel)
-            db.serverDao().insertPlayList(playListModel)
+            removeItemAndSave(playListModel, itemPlayListModel)
         }
     }
 
@@ -151,12 +152,12 @@ class MainViewModel(
     }
 
     /**
-     * The duration defaults to 0 when it is unknown, for example for images. Each call stamps the
-     * current time.
+     * The duration defaults to 0 when it is unknown, for example for images. Each call of an
+     * existing file stamps the current time.
      */
     fun addRecent(path: String, type: String, duration: Long = 0L) {
         viewModelScope.launch(Dispatchers.IO) {
-            db.serverDao().insertRecent(RecentModel(path, type, duration, System.currentTimeMillis()))
+            MainViewModelAddRecent(path, this@MainViewModel, duration, type).execute()
         }
     }
 
@@ -182,7 +183,7 @@ class MainViewModel(
 
     fun addFavorite(path: String, type: String, duration: Long = 0L) {
         viewModelScope.launch(Dispatchers.IO) {
-            db.serverDao().insertFavorite(FavoriteModel(path, type, duration, System.currentTimeMillis()))
+            MainViewModelAddFavorite(path, this@MainViewModel, duration, type).execute()
         }
     }
 
@@ -203,16 +204,15 @@ class MainViewModel(
     }
 
     fun loadImages(bucket: Bucket? = null) {
-        // The provider's result is copied into a new mutable list before it is posted.
-        viewModelScope.launch { photosLiveData.postValue(mediaProvider.loadPhotos(bucket).toMutableList()) }
+        viewModelScope.launch(Dispatchers.IO) { MainViewModelLoadImages(bucket, this@MainViewModel).execute() }
     }
 
     fun loadVideos(bucket: Bucket? = null) {
-        viewModelScope.launch(Dispatchers.IO) { videosLiveData.postValue(mediaProvider.loadVideos(bucket).toMutableList()) }
+        viewModelScope.launch(Dispatchers.IO) { loadVideosOfBucket(bucket) }
     }
 
     fun loadAudios(bucket: Bucket? = null) {
-        viewModelScope.launch(Dispatchers.IO) { audioLiveData.postValue(mediaProvider.loadAudios(bucket).toMutableList()) }
+        viewModelScope.launch(Dispatchers.IO) { MainViewModelLoadAudios(bucket, this@MainViewModel).execute() }
     }
 
     fun loadImagesBucket(result: (List<Bucket>) -> Unit) {
@@ -220,21 +220,21 @@ class MainViewModel(
             val list = mediaProvider.loadPhotoBucket()
             // The bucket list is handed to the callback on the main thread, so callers may touch
             // views.
-            viewModelScope.launch(Dispatchers.Main) { result(list) }
+            viewModelScope.launch(Dispatchers.Main) { MainViewModelLoadImagesBucketResult(result, list).execute() }
         }
     }
 
     fun loadVideoBucket(result: (List<Bucket>) -> Unit) {
         viewModelScope.launch {
             val list = mediaProvider.loadVideoBucket()
-            viewModelScope.launch(Dispatchers.Main) { result(list) }
+            viewModelScope.launch(Dispatchers.Main) { MainViewModelLoadVideoBucketResult(result, list).execute() }
         }
     }
 
     fun loadAudioBucket(result: (List<Bucket>) -> Unit) {
         viewModelScope.launch {
             val list = mediaProvider.loadAudioBucket()
-            viewModelScope.launch(Dispatchers.Main) { result(list) }
+            viewModelScope.launch(Dispatchers.Main) { MainViewModelLoadAudioBucketResult(result, list).execute() }
         }
     }
 
@@ -331,19 +331,9 @@ class MainViewModel(
 
     fun playMedia(mediaInfo: MediaInfo, success: () -> Unit, failure: () -> Unit) {
         Log.d("MediaPlayer", "Play Video/Audio")
-        mediaPlayer?.playMedia(mediaInfo, false, object : MediaPlayer.LaunchListener {
-            override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject?) {
-                // A successful launch replaces any earlier session and control, so stopMedia
-                // closes only the most recent launch.
-                launchSession = launchObject?.launchSession
-                mediaControl = launchObject?.mediaControl
-                success()
-            }
-
-            override fun onError(error: ServiceCommandError?) {
-                failure()
-            }
-        })
+        // A successful launch replaces any earlier session and control, so stopMedia closes only
+        // the most recent launch.
+        mediaPlayer?.playMedia(mediaInfo, false, PlayMediaListener(failure, this, success))
     }
 
     /**
@@ -360,33 +350,13 @@ class MainViewModel(
             "",
             "",
             false,
-            object : MediaPlayer.LaunchListener {
-                override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject?) {
-                    launchSession = launchObject?.launchSession
-                    mediaControl = launchObject?.mediaControl
-                    success()
-                }
-
-                override fun onError(error: ServiceCommandError?) {
-                    failure()
-                }
-            }
+            PlayMediaFromWebListener(failure, this, success)
         )
     }
 
     fun showImage(mediaInfo: MediaInfo, success: () -> Unit, failure: () -> Unit) {
         Log.d("MediaPlayer", "Show Image")
-        mediaPlayer?.displayImage(mediaInfo, object : MediaPlayer.LaunchListener {
-            override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject?) {
-                launchSession = launchObject?.launchSession
-                mediaControl = launchObject?.mediaControl
-                success()
-            }
-
-            override fun onError(error: ServiceCommandError?) {
-                failure()
-            }
-        })
+        mediaPlayer?.displayImage(mediaInfo, ShowImageListener(failure, this, success))
     }
 
     fun onPlayMediaState() {

@@ -14,7 +14,7 @@ class MainViewModelLoadAudios(private val bucket: Bucket?, private val mainViewM
         if (list.isNullOrEmpty()) {
             BannerAd.setAllowShowBanner("AudioActivity", false)
         }
-        mainViewModel.audioLiveData.postValue(list)
+        mainViewModel.audioLiveData.postValue(list.toMutableList())
     }
 
 }

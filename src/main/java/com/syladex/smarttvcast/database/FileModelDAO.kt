@@ -35,7 +35,7 @@ interface FileModelDAO {
      * exist.
      */
     @Query("SELECT * FROM favorite where path = :path order by timeCreate desc limit 1")
-    fun isFavorite(path: String): FavoriteModel?
+    fun isFavorite(path: String?): FavoriteModel?
 
     //Recent
     @Insert(onConflict = OnConflictStrategy.ABORT)

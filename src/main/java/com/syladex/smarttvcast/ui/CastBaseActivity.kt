@@ -226,7 +226,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
         DialogQuestion(
             getString(R.string.remove_file), getString(R.string.request_delete_file)
         ).apply {
-            setListenerOk {
+            listenerOk = {
                 // The success callback is passed straight through. On failure, only a toast is
                 // shown and success is never invoked.
                 Utils.deleteFile(this@CastBaseActivity, path, success, {
@@ -242,7 +242,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
         ).apply {
             // The favorite is removed and result(true) is reported without waiting for any outcome
             // from the view model.
-            setListenerOk {
+            listenerOk = {
                 val model = FavoriteModel(path, duration, type)
                 viewModel.removeFavorite(model)
                 this@CastBaseActivity.toast(this@CastBaseActivity.getString(R.string.delete_successfully))

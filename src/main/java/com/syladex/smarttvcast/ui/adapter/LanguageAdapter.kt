@@ -19,7 +19,7 @@ class LanguageAdapter(var context: Context, list: MutableList<LanguageModel>) : 
     /**
      * Code of the checked language; defaults to "en" until a row is tapped or the caller sets it.
      */
-    var languageSelected = "en"
+    var languageSelected: String? = "en"
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindData(list[position])

@@ -76,7 +76,7 @@ class BottomAddToPlayList<T >(var model: T) : BottomSheetDialogFragment() {
             val playLists: MutableList<PlayListModel> = mutableListOf()
             adapter = ItemPlaylistAdapter(it, playLists).apply {
                 // Item type 1 selects the adapter's pick-a-playlist layout.
-                setItemType(1)
+                itemType = 1
             }
             binding.rcvData.adapter = adapter
         }
@@ -112,7 +112,7 @@ class BottomAddToPlayList<T >(var model: T) : BottomSheetDialogFragment() {
             validateItemInPlayList(it)
         }
 
-        adapter.setItemClickListener {itemPlaylist ->
+        adapter.itemClickListener = {itemPlaylist ->
             itemPlaylist?.let {
                 // Duplicates are detected by file path alone, so the same file is never added
                 // twice to one playlist, whatever its duration or type.

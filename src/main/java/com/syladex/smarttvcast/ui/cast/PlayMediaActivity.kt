@@ -83,7 +83,7 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
                 }
 
                 override fun onStartSuccess(ip: String) {
-                    val mediaInfo = getMediaInfo(it.name, ip, it.type)
+                    val mediaInfo = getMediaInfo(it.name, ip + it.path, it.type)
                     if (isCastWeb) {
                         // The current media is stopped first, and play is issued only from its
                         // completion callback, so the stop and play commands do not race.
@@ -394,7 +394,7 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
     override fun onBackPressed() {
         // finish() runs only after the ad closes or fails to show. If onDisplay is followed by
         // neither, the activity stays.
-        EzAdControl.getInstance(this).setShowAdCallback(object : ShowAdCallback {
+        EzAdControl.getInstance(this).setShowAdCallback(object : ShowAdCallback() {
             override fun onClosed() {
                 finish()
             }

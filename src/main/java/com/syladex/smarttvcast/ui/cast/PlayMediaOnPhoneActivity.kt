@@ -108,7 +108,7 @@ class PlayMediaOnPhoneActivity : CastBaseActivity<ActivityMediaOnPhoneBinding>()
             }
         } ?: run {
             val dialogScanDevices = DialogScanDevices(this, getDisplayMetrics().heightPixels)
-            dialogScanDevices.setConnected {
+            dialogScanDevices.connected = {
                 castToTV(model)
             }
             dialogScanDevices.show()

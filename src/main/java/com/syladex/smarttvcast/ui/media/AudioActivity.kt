@@ -19,6 +19,7 @@ import com.syladex.smarttvcast.ui.adapter.ItemAudioAdapter
 import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.bottomsheet.FileFunction
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
+import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
 import com.syladex.smarttvcast.ui.dialog.DialogDownloading
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
 import com.syladex.smarttvcast.utils.model.AudioModel
@@ -204,6 +205,7 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 queue.swap(0, indexWantPlay)
 
                 viewModel.queueAudioLiveData.value = queue
+                viewModel.mediaQueue.value = queue.map { MediaModel(it) }.toMutableList()
                 showAdsCallback {
                     Intent(this, PlayMediaActivity::class.java).also {
                         startActivityForResult(it, -1)
@@ -215,7 +217,7 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
 
         if (!isConnectDevice) {
             val dialog = DialogScanDevices(this, getDisplayMetrics().heightPixels)
-            dialog.setConnected {
+            dialog.connected = {
                 // Once a device connects, the same tap is run again so the track plays without a
                 // second tap.
                 onItemClickListener(model)
@@ -231,8 +233,9 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 FileFunction.CAST -> onItemClickListener(model)
                 FileFunction.PLAY_ON_PHONE -> {
                     viewModel.mediaPlaying.postValue(MediaModel(model))
+                    viewModel.mediaQueue.value = listData.map { MediaModel(it) }.toMutableList()
                     showAdsCallback {
-                        Intent(this, PlayMediaActivity::class.java).also { intent ->
+                        Intent(this, PlayMediaOnPhoneActivity::class.java).also { intent ->
                             startActivityForResult(intent, -1)
                         }
                     }
@@ -262,6 +265,7 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
                         adapter.addAll(listData)
                     }
                 }
+                else -> {}
             }
         }
         bottomSheet.show(
@@ -299,7 +303,7 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
     override fun onBackPressed() {
         // The screen closes only after the ad finishes or fails to show, so back does not leave at
         // once.
-        EzAdControl.getInstance(this).setShowAdCallback(object : ShowAdCallback {
+        EzAdControl.getInstance(this).setShowAdCallback(object : ShowAdCallback() {
             override fun onDisplayFaild() {
                 finish()
             }

@@ -153,7 +153,7 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
             }
         } else {
             val dialog = DialogScanDevices(this, getDisplayMetrics(this).heightPixels)
-            dialog.setConnected {
+            dialog.connected = {
                 // Recursive retry: if the device is still missing after connecting, the dialog
                 // opens again.
                 onItemClickListener(imageModel)
@@ -198,7 +198,7 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
         if (pathImage != null) {
             val path = PathUtils.getRealPathFromUri(this, pathImage)
             val imageModel = ImageModel(path)
-            imageModel.selected = true
+            imageModel.isSelected = true
             onItemClickListener(imageModel)
         }
     }
@@ -220,7 +220,7 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
      * showing, the screen stays open.
      */
     override fun onBackPressed() {
-        EzAdControl.getInstance(this).setShowAdCallback(object : ShowAdCallback {
+        EzAdControl.getInstance(this).setShowAdCallback(object : ShowAdCallback() {
             override fun onDisplayFaild() {
                 finish()
             }

@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,6 +16,7 @@ import com.syladex.smarttvcast.databinding.ActivityPhotoOnlineBinding
 import com.syladex.smarttvcast.ui.CastBaseActivity
 import com.syladex.smarttvcast.ui.adapter.PhotoOnlineAdapter
 import com.syladex.smarttvcast.ui.cast.ShowImageActivity
+import com.syladex.smarttvcast.ui.dialog.DialogDownloading
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
 import com.syladex.smarttvcast.utils.PhotoOnlineApi
 import com.syladex.smarttvcast.utils.model.ImageModel
@@ -42,7 +44,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
 
     override fun initData() {
         adapter = PhotoOnlineAdapter(this, ArrayList()).apply {
-            setItemClickListener {
+            itemClickListener = {
                 onItemClickListener(it)
             }
         }
@@ -69,7 +71,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
         }
         // No device connected yet: scan first, then retry the same photo
         DialogScanDevices(this, getDisplayMetrics(this).heightPixels).apply {
-            setConnected {
+            connected = {
                 onItemClickListener(photo)
             }
         }.show()
@@ -185,7 +187,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
      */
     override fun onBackPressed() {
         EzAdControl.getInstance(this)
-            .setShowAdCallback(object : ShowAdCallback {
+            .setShowAdCallback(object : ShowAdCallback() {
                 override fun onClosed() {
                     finish()
                 }
@@ -198,6 +200,17 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
                 }
 
             }).showAds()
+    }
+
+    /**
+     * The app's loading dialog, shown while a search page is on its way.
+     */
+    private val dialogDownloading by lazy {
+        DialogDownloading(this).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
+    }
+
+    private fun showHideLoading(isShow: Boolean) {
+        if (isShow) dialogDownloading.show() else dialogDownloading.dismiss()
     }
 
     override fun viewBinding(): ActivityPhotoOnlineBinding =

@@ -22,6 +22,7 @@ import com.syladex.smarttvcast.ui.adapter.ItemVideoAdapter
 import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.bottomsheet.FileFunction
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
+import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
 import com.syladex.smarttvcast.ui.dialog.DialogDownloading
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
 import com.syladex.smarttvcast.utils.model.MediaModel
@@ -265,12 +266,13 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
         // scan dialog.
         if (viewModel.device != null && model.path != null) {
             viewModel.mediaPlaying.postValue(MediaModel(model))
+            viewModel.mediaQueue.value = listData.map { MediaModel(it) }.toMutableList()
             showAdsCallback {
                 startActivity(Intent(this, PlayMediaActivity::class.java))
             }
         } else {
             val devices = DialogScanDevices(this, getDisplayMetrics(this).heightPixels)
-            devices.setConnected {
+            devices.connected = {
                 onItemClickListener(model)
             }
             devices.show()
@@ -284,8 +286,9 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 // Plays without checking for a connected device, unlike CAST.
                 FileFunction.PLAY_ON_PHONE -> {
                     viewModel.mediaPlaying.postValue(MediaModel(model))
+                    viewModel.mediaQueue.value = listData.map { MediaModel(it) }.toMutableList()
                     showAdsCallback {
-                        startActivity(Intent(this, PlayMediaActivity::class.java))
+                        startActivity(Intent(this, PlayMediaOnPhoneActivity::class.java))
                     }
                 }
 
@@ -325,7 +328,7 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
         val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         if (uri != null) {
             val videoModel = VideoModel(this, PathUtils.getRealPathFromUri(this, uri))
-            videoModel.selected = true
+            videoModel.isSelected = true
             onItemClickListener(videoModel)
         }
     }

@@ -49,7 +49,7 @@ class WebBrowserCastActivity : CastBaseActivity<ActivityWebBrowserCastBinding>()
      */
     override fun onBackPressed() {
         EzAdControl.getInstance(this)
-            .setShowAdCallback(object : ShowAdCallback {
+            .setShowAdCallback(object : ShowAdCallback() {
                 override fun onClosed() {
                     finish()
                 }

@@ -28,7 +28,7 @@ class LanguageActivity : CastBaseActivity<ActivityLanguageBinding>() {
         // Same key that updateResources writes, so the list opens with the language saved last
         // time.
         val language = PreferencesUtils.getString("language_config")
-        languageAdapter.setLanguageSelected(language)
+        languageAdapter.languageSelected = language
         binding.rcvData.adapter = languageAdapter
     }
 

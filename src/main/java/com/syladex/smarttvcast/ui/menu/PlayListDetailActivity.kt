@@ -15,6 +15,7 @@ import com.syladex.smarttvcast.ui.adapter.MovieTouchHelper
 import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.bottomsheet.FileFunction
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
+import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
 import com.syladex.smarttvcast.ui.cast.ShowImageActivity
 import com.syladex.smarttvcast.ui.dialog.DialogQuestion
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
@@ -160,7 +161,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
 
         } else {
             val dialog = DialogScanDevices(this, getDisplayMetrics().heightPixels)
-            dialog.setConnected {
+            dialog.connected = {
                 onItemClickListener(media)
             }
             dialog.show()
@@ -190,7 +191,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
                         startActivity(
                             Intent(
                                 this,
-                                PlayMediaActivity::class.java
+                                PlayMediaOnPhoneActivity::class.java
                             )
                         )
                     })
@@ -208,7 +209,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
                             getString(R.string.remove_file),
                             getString(R.string.request_delete_item_playlist)
                         )
-                    dialogQuestion.setListenerOk {
+                    dialogQuestion.listenerOk = {
                         // The position was captured when the sheet opened; if items were dragged
                         // before confirming, it may point at a different item.
                         adapter.list.removeAt(position)

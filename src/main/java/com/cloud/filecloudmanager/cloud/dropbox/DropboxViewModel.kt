@@ -1,0 +1,327 @@
+package com.cloud.filecloudmanager.cloud.dropbox
+
+import android.app.Application
+import android.widget.Toast
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cloud.filecloudmanager.R
+import com.cloud.filecloudmanager.cloud.FileAction
+import com.cloud.filecloudmanager.cloud.dropbox.authen.DropboxAuthen
+import com.cloud.filecloudmanager.listener.ObserverUtils
+import com.cloud.filecloudmanager.listener.eventModel.EvbOpenFile
+import com.cloud.filecloudmanager.utlis.FileSaveManager
+import com.cloud.filecloudmanager.utlis.Toolbox
+import com.dropbox.core.v2.DbxClientV2
+import com.dropbox.core.v2.files.FileMetadata
+import com.dropbox.core.v2.files.FolderMetadata
+import com.dropbox.core.v2.files.Metadata
+import com.dropbox.core.v2.files.WriteMode
+import com.dropbox.core.v2.sharing.CreateSharedLinkWithSettingsErrorException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Collections
+
+/**
+ * Dropbox work for DropboxActivity with the client DropboxAuthen made: listing a folder by path
+ * ("" is the root), folders, rename, delete, copy/move, share links and the upload and download
+ * queues. Network calls run on Dispatchers.IO; results reach the screen through the LiveData and
+ * the callbacks, which run on the main thread.
+ */
+class DropboxViewModel(application: Application) : AndroidViewModel(application) {
+    val isLoading = MutableLiveData(false)
+    val listFolder = MutableLiveData<List<Metadata>>()
+
+    @get:JvmName("getDownloadingState")
+    val isDownloading = MutableLiveData(false)
+
+    @get:JvmName("getUploadingState")
+    val isUploading = MutableLiveData(false)
+
+    /** The entry chosen for copy or cut, until it is pasted or dropped. */
+    val fileSelect = MutableLiveData<Metadata?>()
+    var action = FileAction.None
+
+    /** Download queue; the head is the file being downloaded. */
+    val fileDownload: MutableList<FileMetadata> = Collections.synchronizedList(ArrayList())
+
+    /** Upload queue of device paths; the head is the file being uploaded. */
+    val fileUpload: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /** Folder path and callback of each queued upload path. */
+    private val uploadTargets = HashMap<String, Pair<String, (FileMetadata?) -> Unit>>()
+
+    @Volatile
+    private var downloading = false
+
+    @Volatile
+    private var uploading = false
+
+    /** Path of the folder listed last, and its entries as the screen shows them. */
+    private var currentPath = ""
+    private var entries: List<Metadata> = emptyList()
+    private var listJob: Job? = null
+    private val app: Application
+        get() = getApplication()
+
+    private fun client(): DbxClientV2 = DropboxAuthen.getInstance(app).client
+        ?: throw IOException("No Dropbox account is signed in")
+
+    fun getIsLoading(): Boolean = isLoading.value == true
+
+    /** Lists the folder at path ("" for the root) into listFolder. */
+    fun getFileByPath(path: String) {
+        currentPath = path
+        listJob?.cancel()
+        isLoading.value = true
+        listJob = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching { list(path) }.getOrNull()
+            }
+            isLoading.value = false
+            if (result != null) {
+                entries = result
+                listFolder.value = result
+            } else {
+                toast(R.string.cloud_load_fails)
+            }
+        }
+    }
+
+    private fun list(path: String): List<Metadata> {
+        val files = ArrayList<Metadata>()
+        var result = client().files().listFolder(path)
+        files.addAll(result.entries)
+        while (result.hasMore) {
+            result = client().files().listFolderContinue(result.cursor)
+            files.addAll(result.entries)
+        }
+        return files.sortedWith(
+            compareBy<Metadata> { it !is FolderMetadata }
+                .thenBy(String.CASE_INSENSITIVE_ORDER) { it.name }
+        )
+    }
+
+    /** Makes folderName in the folder at path; callback gets the new folder. */
+    fun createFolder(folderName: String, path: String, callback: (FolderMetadata) -> Unit) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val folder = withContext(Dispatchers.IO) {
+                runCatching { client().files().createFolderV2("$path/$folderName").metadata }
+                    .getOrNull()
+            }
+            isLoading.value = false
+            if (folder == null) {
+                toast(R.string.cloud_create_folder_fails)
+                return@launch
+            }
+            if (path == currentPath) entries = listOf<Metadata>(folder) + entries
+            callback(folder)
+        }
+    }
+
+    fun renameFile(metadata: Metadata, newName: String, callback: (Boolean) -> Unit) {
+        val parentPath = (metadata.pathDisplay ?: metadata.pathLower).orEmpty().substringBeforeLast('/', "")
+        isLoading.value = true
+        viewModelScope.launch {
+            val renamed = withContext(Dispatchers.IO) {
+                runCatching {
+                    client().files().moveV2(metadata.pathLower, "$parentPath/$newName").metadata
+                }.getOrNull()
+            }
+            isLoading.value = false
+            if (renamed != null) {
+                entries = entries.map { if (it.pathLower == metadata.pathLower) renamed else it }
+                listFolder.value = entries
+            }
+            callback(renamed != null)
+        }
+    }
+
+    fun deleteFile(metadata: Metadata, callback: (Boolean) -> Unit) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val deleted = withContext(Dispatchers.IO) {
+                runCatching { client().files().deleteV2(metadata.pathLower) }.isSuccess
+            }
+            isLoading.value = false
+            if (deleted) {
+                entries = entries.filter { it.pathLower != metadata.pathLower }
+                listFolder.value = entries
+            }
+            callback(deleted)
+        }
+    }
+
+    /**
+     * Copies (FileAction.Copy) or moves (FileAction.Cut) fileSelect into the folder at path;
+     * callback gets the pasted entry, or null when the paste failed.
+     */
+    fun pasteFile(path: String, callback: (Metadata?) -> Unit) {
+        val selected = fileSelect.value
+        val mode = action
+        if (selected == null || mode == FileAction.None) {
+            callback(null)
+            return
+        }
+        isLoading.value = true
+        viewModelScope.launch {
+            val pasted = withContext(Dispatchers.IO) {
+                runCatching {
+                    val to = "$path/${selected.name}"
+                    if (mode == FileAction.Copy) {
+                        client().files().copyV2(selected.pathLower, to).metadata
+                    } else {
+                        client().files().moveV2(selected.pathLower, to).metadata
+                    }
+                }.getOrNull()
+            }
+            isLoading.value = false
+            if (pasted == null) {
+                toast(R.string.cloud_paste_fails)
+            } else if (path == currentPath) {
+                entries = entries + pasted
+            }
+            callback(pasted)
+        }
+    }
+
+    /** Gets (or makes) the shared link of the entry at path and offers it to share. */
+    fun getShareLink(path: String) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val link = withContext(Dispatchers.IO) {
+                runCatching {
+                    try {
+                        client().sharing().createSharedLinkWithSettings(path).url
+                    } catch (e: CreateSharedLinkWithSettingsErrorException) {
+                        // The entry has a link already.
+                        client().sharing().listSharedLinksBuilder().withPath(path)
+                            .withDirectOnly(true).start().links.first().url
+                    }
+                }.getOrNull()
+            }
+            isLoading.value = false
+            if (link != null) {
+                Toolbox.shareLink(app, link)
+            } else {
+                toast(R.string.cloud_share_link_fails)
+            }
+        }
+    }
+
+    /** Queues file for download; each one is saved by FileSaveManager and then opened. */
+    fun downloadFile(file: FileMetadata) {
+        synchronized(fileDownload) {
+            fileDownload.add(file)
+            if (downloading) return
+            downloading = true
+            isDownloading.postValue(true)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            while (true) {
+                val next = synchronized(fileDownload) {
+                    fileDownload.firstOrNull().also {
+                        if (it == null) {
+                            downloading = false
+                            isDownloading.postValue(false)
+                        }
+                    }
+                } ?: break
+                val path = runCatching { download(next) }.getOrNull()
+                fileDownload.remove(next)
+                withContext(Dispatchers.Main) {
+                    if (path != null) {
+                        ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
+                    } else {
+                        toast(R.string.cloud_download_fails)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun download(file: FileMetadata): String {
+        val target = FileSaveManager.getFileSave(app, file.name)
+        val part = File(target.path + ".part")
+        try {
+            FileOutputStream(part).use { out ->
+                client().files().download(file.pathLower).download(out)
+            }
+            target.delete()
+            if (!part.renameTo(target)) throw IOException("Cannot save ${target.path}")
+        } finally {
+            part.delete()
+        }
+        return target.absolutePath
+    }
+
+    /**
+     * Uploads the queued paths (fileUpload) into the folder at path; callback gets each uploaded
+     * file, or null for one that failed.
+     */
+    fun uploadFile(path: String, callback: (FileMetadata?) -> Unit) {
+        synchronized(fileUpload) {
+            fileUpload.forEach { uploadTargets.getOrPut(it) { Pair(path, callback) } }
+            if (uploading || fileUpload.isEmpty()) return
+            uploading = true
+            isUploading.postValue(true)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            while (true) {
+                val next = synchronized(fileUpload) {
+                    fileUpload.firstOrNull().also {
+                        if (it == null) {
+                            uploading = false
+                            isUploading.postValue(false)
+                        }
+                    }
+                } ?: break
+                val target = synchronized(fileUpload) { uploadTargets[next] }
+                val folderPath = target?.first ?: path
+                val uploaded = runCatching { upload(next, folderPath) }.getOrNull()
+                synchronized(fileUpload) {
+                    fileUpload.remove(next)
+                    if (!fileUpload.contains(next)) uploadTargets.remove(next)
+                }
+                withContext(Dispatchers.Main) {
+                    if (uploaded == null) {
+                        toast(R.string.cloud_upload_fails)
+                    } else if (folderPath == currentPath) {
+                        entries = entries + uploaded
+                    }
+                    (target?.second ?: callback)(uploaded)
+                }
+            }
+        }
+    }
+
+    private fun upload(path: String, folderPath: String): FileMetadata {
+        val local = File(path)
+        return FileInputStream(local).use { input ->
+            client().files().uploadBuilder("$folderPath/${local.name}")
+                .withMode(WriteMode.ADD)
+                .withAutorename(true)
+                .uploadAndFinish(input)
+        }
+    }
+
+    fun isDownloading(): Boolean = downloading
+
+    fun isUploading(): Boolean = uploading
+
+    /** Forgets the Dropbox token; the screen closes after this. */
+    fun logout() {
+        DropboxAuthen.getInstance(app).logout()
+    }
+
+    private fun toast(message: Int) {
+        Toast.makeText(app, message, Toast.LENGTH_SHORT).show()
+    }
+}
