@@ -204,7 +204,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
                 viewModel.createPlaylist(it) {
                     result?.invoke(it)
                     if (showToast) {
-                        this@CastBaseActivity.toast(this@CastBaseActivity.getString(R.string.toast_create_success) + "'$it'")
+                        this@CastBaseActivity.toast(this@CastBaseActivity.getString(R.string.toast_create_success) + "'${it.name}'")
                     }
                 }
                 dismiss()

@@ -119,11 +119,11 @@ class WebMediaActivity : CastBaseActivity<ActivityWebmediaBinding>() {
                 (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 val text = v.text.toString().trim()
+                KeyboardUtils.hideSoftKeyboard(this)
+                binding.edtUrl.clearFocus()
                 if (text.isNotEmpty()) {
                     openUrl(toUrl(text))
                 }
-                binding.edtUrl.clearFocus()
-                KeyboardUtils.hideSoftKeyboard(this)
                 true
             } else {
                 false
@@ -187,7 +187,6 @@ class WebMediaActivity : CastBaseActivity<ActivityWebmediaBinding>() {
     private fun isYoutubeWatchUrl(url: String): Boolean {
         val uri = Uri.parse(url)
         val host = uri.host?.lowercase() ?: return false
-        if (!uri.isHierarchical) return false
         return (uri.path == "/watch" && !uri.getQueryParameter("v").isNullOrEmpty()) ||
                 (host == "youtu.be" && (uri.path?.length ?: 0) > 1) ||
                 (host.endsWith("youtube.com") && uri.path?.startsWith("/shorts/") == true)
