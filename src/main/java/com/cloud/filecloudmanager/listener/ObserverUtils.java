@@ -14,7 +14,6 @@ public class ObserverUtils {
     private static final ObserverUtils INSTANCE = new ObserverUtils();
 
     private final List<EventObserver> observers = new CopyOnWriteArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private ObserverUtils() {
     }
@@ -39,7 +38,7 @@ public class ObserverUtils {
                 observer.onEvent(event);
             }
         } else {
-            mainHandler.post(() -> notifyObservers(event));
+            new Handler(Looper.getMainLooper()).post(() -> notifyObservers(event));
         }
     }
 
