@@ -140,6 +140,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
             if (msg.what == triggerSearch) {
                 // Offset is cleared again here because scrolling can move it during the delay.
                 offset = 0
+                adapter.clear()
                 callApiSearchImage()
             }
         }
@@ -162,8 +163,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
                 // Main.
                 lifecycleScope.launch(Dispatchers.Main) {
                     showHideLoading(false)
-                    // Results are appended, not replaced; the adapter list is not cleared when a
-                    // new search starts.
+                    // Pages are appended; a new search has cleared the list before its first page.
                     adapter.addAll(it)
                     if (it.isNullOrEmpty()) {
                         canLoadMore = false
