@@ -1,0 +1,123 @@
+package com.syladex.smarttvcast.ui.media
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.syladex.smarttvcast.MainViewModel
+import com.syladex.smarttvcast.ui.adapter.PhotoOnlineAdapter
+import com.syladex.smarttvcast.ui.cast.ShowImageActivity
+import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
+import com.syladex.smarttvcast.utils.PhotoOnlineApi
+import imagesearch.ImageSearchServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Online photos (issue 6): PhotoOnlineActivity searching the image-search replacement in stubs/. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoOnlineTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private lateinit var server: ImageSearchServer
+
+    @Before
+    fun startSearchServer() {
+        val folder = tmp.newFolder("images")
+        for (i in 1..40) File(folder, "cat %02d.jpg".format(i)).writeBytes(ByteArray(100))
+        File(folder, "dog.png").writeBytes(ByteArray(321))
+        server = ImageSearchServer(folder, 0).apply { start() }
+        System.setProperty(PhotoOnlineApi.PROPERTY_URL, server.searchUrl)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(PhotoOnlineApi.PROPERTY_URL)
+        System.clearProperty(DiscoveryManager.DEVICES_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun search(activity: PhotoOnlineActivity, text: String, done: () -> Boolean) {
+        activity.binding.edtSearch.setText(text)
+        activity.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        waitUntil(done)
+    }
+
+    @Test
+    fun searchShowsResultsScrollingAppendsTheNextPageAndNoMatchShowsTheEmptyState() {
+        val activity = Robolectric.buildActivity(PhotoOnlineActivity::class.java).setup().get()
+        val binding = activity.binding
+        search(activity, "CAT") { binding.rcvData.adapter!!.itemCount > 0 }
+        assertEquals(30, binding.rcvData.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, binding.rcvData.visibility)
+        assertEquals(View.INVISIBLE, binding.ivNoFile.visibility)
+
+        // Scrolling to the last photo asks for the next page (offset 30), appended below.
+        idle()
+        binding.rcvData.scrollBy(0, 100_000)
+        waitUntil { binding.rcvData.adapter!!.itemCount == 40 }
+
+        // A new search replaces the list; one with no match shows the empty state.
+        search(activity, "zebra") { binding.ivNoFile.visibility == View.VISIBLE }
+        assertEquals(0, binding.rcvData.adapter!!.itemCount)
+        assertEquals(View.INVISIBLE, binding.rcvData.visibility)
+    }
+
+    @Test
+    fun tappingAPhotoScansForATvFirstThenCastsItsUrl() {
+        val activity = Robolectric.buildActivity(PhotoOnlineActivity::class.java).setup().get()
+        val binding = activity.binding
+        search(activity, "dog") { binding.rcvData.adapter!!.itemCount == 1 }
+        idle()
+        val holder = binding.rcvData.findViewHolderForAdapterPosition(0) as PhotoOnlineAdapter.ViewHolder
+        holder.binding.ivPhoto.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is DialogScanDevices)
+
+        // The TV connects: the scan dialog retries the photo, which opens the cast screen.
+        val tv = connectTv()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ShowImageActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra(ShowImageActivity.IS_CAST_WEB, false))
+        Robolectric.buildActivity(ShowImageActivity::class.java, started).setup()
+        waitUntil { tv.lastUrl != null }
+        assertEquals(server.searchUrl.replace("/search", "/images/dog.png"), tv.lastUrl)
+        assertEquals(321L, tv.lastBytes)
+    }
+
+    private fun connectTv(): ConnectableDevice {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "TV@127.0.0.1")
+        DiscoveryManager.getInstance().start()
+        idle()
+        val viewModel = KoinJavaComponent.get<MainViewModel>(MainViewModel::class.java)
+        val tv = viewModel.devices.value!!.first()
+        viewModel.deviceConnecting(tv)
+        idle()
+        return tv
+    }
+}
