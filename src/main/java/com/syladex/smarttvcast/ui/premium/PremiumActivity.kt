@@ -46,10 +46,9 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
             binding.tvPrice1.text = iapItem2.price
         }
 
-        // This reveals cardPremium2, not a third card, while writing the price into tvPrice2.
         val iapItem3 = IAPUtils.getInstance().getSubcriptionById("premium_3")
         if (iapItem3 != null) {
-            binding.cardPremium2.visibility = View.VISIBLE
+            binding.cardPremium3.visibility = View.VISIBLE
             binding.tvPrice2.text = iapItem3.price
         }
     }
