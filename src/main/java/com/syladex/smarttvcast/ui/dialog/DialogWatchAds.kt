@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.databinding.DialogWatchAdsBinding
 import com.syladex.smarttvcast.ui.premium.PremiumActivity
+import com.syladex.smarttvcast.ui.premium.WatchAdsActivity
 import com.weldator.baseproject.extensions.getDisplayMetrics
 import com.weldator.baseproject.utils.KeyboardUtils
 
@@ -66,6 +67,12 @@ class DialogWatchAds(val isCast: Boolean) : DialogFragment() {
             context?.let {
                 val intent = Intent(it, PremiumActivity::class.java)
                 it.startActivity(intent)
+            }
+        }
+        binding.btnWatchAds.setOnClickListener {
+            dismiss()
+            context?.let {
+                it.startActivity(Intent(it, WatchAdsActivity::class.java))
             }
         }
     }
