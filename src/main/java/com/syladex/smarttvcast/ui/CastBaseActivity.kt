@@ -338,7 +338,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
     fun showDialogHaveAGift() {
         val dialogHaveAGift = DialogHaveAGift(this) {
             val dialogReceiveGift = DialogReceiveGift(this) {
-                IAPUtils.getInstance().callSubcriptions(this@CastBaseActivity, IAPHelper.getGiftKey())
+                IAPUtils.getInstance().callSubcriptions(this@CastBaseActivity, IAPHelper.getPromoSaleKey())
             }
             dialogReceiveGift.show()
         }

@@ -16,6 +16,10 @@ public final class IAPHelper {
         return "sub_one_month_sale";
     }
 
+    public static String getPromoSaleKey() {
+        return "sub_promo_sale";
+    }
+
     public static String getGiftKey() {
         return "sub_gift";
     }
