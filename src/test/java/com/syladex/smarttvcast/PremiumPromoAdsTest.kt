@@ -90,7 +90,7 @@ class PremiumPromoAdsTest {
         val cost = receiveGift.findViewById<TextView>(R.id.tv_cost).text as Spanned
         assertTrue(cost.toString().startsWith("$9") && cost.getSpans(0, cost.length, StrikethroughSpan::class.java).isNotEmpty())
         receiveGift.findViewById<View>(R.id.btn_receive).performClick()
-        assertEquals(IAPHelper.getGiftKey(), IAPUtils.getLastSubscriptionKeyForTest())
+        assertEquals(IAPHelper.getPromoSaleKey(), IAPUtils.getLastSubscriptionKeyForTest())
         assertFalse(IAPUtils.getInstance().isPremium)
 
         // Promo flag 1: the remove-ads offer, whose buy asks for the one-month sale.
