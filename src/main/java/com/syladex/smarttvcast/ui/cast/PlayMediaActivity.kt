@@ -414,10 +414,9 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
         // Stops the endless polling timer. Without this it would keep restarting and touching a
         // destroyed binding.
         countProgressTime.cancel()
-        // Stops playback on the receiver when leaving the screen. The completion callback is
-        // intentionally empty.
+        // Stops playback on the receiver when leaving the screen, then the server that fed it.
         viewModel.stopMedia {
-
+            MyServer.stopServer()
         }
     }
 
