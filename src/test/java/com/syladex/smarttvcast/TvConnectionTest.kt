@@ -1,0 +1,119 @@
+package com.syladex.smarttvcast
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.syladex.smarttvcast.ui.cast.ConnectDevicesActivity
+import com.syladex.smarttvcast.ui.cast.ShowImageActivity
+import com.syladex.smarttvcast.ui.dialog.DialogDisconnectedDevice
+import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
+import com.syladex.smarttvcast.ui.home.MainActivity
+import com.syladex.smarttvcast.ui.media.ImagesActivity
+import com.syladex.smarttvcast.utils.model.ImageModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Issue 3: find, connect and disconnect a TV (the Connect SDK stand-in, listed by connectsdk.devices). */
+@RunWith(RobolectricTestRunner::class)
+class TvConnectionTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val viewModel get() = KoinJavaComponent.get<MainViewModel>(MainViewModel::class.java)
+
+    @After
+    fun forgetTvs() {
+        System.clearProperty(DiscoveryManager.DEVICES_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun connectFromTheScanDialogRetriesTheCastAndNamesTheTv() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val photo = File(app.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(100)) }
+        viewModel.photosLiveData.value = mutableListOf(ImageModel(photo.path))
+        val images = Robolectric.buildActivity(ImagesActivity::class.java).setup().get()
+        idle()
+
+        // No TV listed: a tap on the photo opens the scan dialog, which says none was found.
+        clickRow(images.binding.rcvPhoto, 0)
+        val dialog = ShadowDialog.getLatestDialog() as DialogScanDevices
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.txt_no_devices).visibility)
+
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "Living Room TV@127.0.0.1")
+        DiscoveryManager.getInstance().start()
+        idle()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.txt_no_devices).visibility)
+        clickRow(dialog.findViewById(R.id.rcl_router), 0)
+        idle()
+
+        assertTrue(viewModel.device!!.isConnected)
+        assertFalse(dialog.isShowing)
+        // The dialog's connected callback ran the pending tap again: the photo goes to the cast screen.
+        assertEquals(ShowImageActivity::class.java.name, shadowOf(images).nextStartedActivity.component!!.className)
+        assertEquals("Living Room TV", main.binding.enterCastLayout.nameDevice.text)
+    }
+
+    @Test
+    fun disconnectFromTheDialog() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "Bedroom TV@127.0.0.1")
+        val devices = Robolectric.buildActivity(ConnectDevicesActivity::class.java).setup().get()
+        devices.binding.icRescan.performClick()
+        idle()
+        clickRow(devices.binding.rcvDevices, 0)
+        idle()
+        assertTrue(devices.isFinishing)
+        val tv = viewModel.device!!
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.enterCastLayout.ctrCast.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DialogDisconnectedDevice
+        assertEquals("Bedroom TV", dialog.findViewById<TextView>(R.id.name).text)
+        dialog.findViewById<View>(R.id.btn_yes).performClick()
+        idle()
+
+        assertFalse(tv.isConnected)
+        assertNull(viewModel.device)
+        assertEquals(app.getString(R.string.not_connected), main.binding.enterCastLayout.nameDevice.text)
+    }
+
+    @Test
+    fun addDeviceReplacesTheSameTvAndKeepsOthers() {
+        val first = ConnectableDevice("Kitchen TV", "kitchen")
+        val other = ConnectableDevice("Kitchen TV", "hall")
+        val again = ConnectableDevice("Kitchen TV", "kitchen")
+        viewModel.addDevice(first)
+        viewModel.addDevice(other)
+        viewModel.addDevice(again)
+        idle()
+        assertEquals(listOf(other, again), viewModel.devices.value)
+
+        viewModel.removeDevice(other)
+        idle()
+        assertEquals(listOf(again), viewModel.devices.value)
+    }
+}
