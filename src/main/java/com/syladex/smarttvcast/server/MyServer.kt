@@ -1,15 +1,14 @@
 package com.syladex.smarttvcast.server
 
 import android.content.Context
-import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
+import com.syladex.smarttvcast.utils.WifiUtils
 import fi.iki.elonen.NanoHTTPD.IHTTPSession
 import fi.iki.elonen.NanoHTTPD.Response
 import java.io.File
 import java.io.IOException
 import java.util.Collections
-import java.util.Locale
 
 /**
  * The phone's media server for casting. setFileToCast starts it (once; later calls reuse it) and
@@ -43,7 +42,7 @@ object MyServer {
         server = running
         castFiles.add(path)
         this.callback = callback
-        callback.onStartSuccess("http://${wifiIpAddress(context)}:${running.listeningPort}")
+        callback.onStartSuccess("http://${WifiUtils.ipAddress(context)}:${running.listeningPort}")
     }
 
     @Synchronized
@@ -52,20 +51,6 @@ object MyServer {
         server = null
         callback = null
         castFiles.clear()
-    }
-
-    /** Read as CastBaseActivity.startLocalServer reads it: a little-endian int, lowest byte first. */
-    private fun wifiIpAddress(context: Context): String {
-        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        val ipInt = wifiManager.connectionInfo.ipAddress
-        return String.format(
-            Locale.US,
-            "%d.%d.%d.%d",
-            ipInt and 0xff,
-            ipInt shr 8 and 0xff,
-            ipInt shr 16 and 0xff,
-            ipInt shr 24 and 0xff
-        )
     }
 
     private class CastServer : NanoHTTPD(0) {

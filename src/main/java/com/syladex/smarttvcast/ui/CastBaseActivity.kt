@@ -2,9 +2,7 @@ package com.syladex.smarttvcast.ui
 
 import android.Manifest
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
-import android.net.wifi.WifiManager
 import android.os.Build
 import android.util.Log
 import android.widget.Toast
@@ -30,6 +28,7 @@ import com.syladex.smarttvcast.ui.dialog.DialogWatchAds
 import com.syladex.smarttvcast.ui.media.PhotoOnlineActivity
 import com.syladex.smarttvcast.ui.media.WebMediaActivity
 import com.syladex.smarttvcast.utils.Utils
+import com.syladex.smarttvcast.utils.WifiUtils
 import com.syladex.smarttvcast.utils.model.FavoriteModel
 import com.syladex.smarttvcast.utils.model.PlayListModel
 import com.weldator.baseproject.activity.BaseActivity
@@ -41,7 +40,6 @@ import com.google.android.gms.ads.ez.IAPUtils
 import com.google.android.gms.ads.ez.listenner.ShowAdCallback
 import org.koin.android.ext.android.inject
 import java.io.IOException
-import java.util.Locale
 
 abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
 
@@ -110,20 +108,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
                 localServer.start()
             } catch (ignored: IOException) {
             }
-            val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            val wifiInfo = wifiManager.connectionInfo
-
-            val ipInt = wifiInfo.ipAddress
-            // WifiManager reports the IPv4 address as a little-endian int, so the lowest byte is
-            // the first octet. Example: 0x0B01A8C0 gives 192.168.1.11.
-            val ip = String.format(
-                Locale.US,
-                "%d.%d.%d.%d",
-                ipInt and 0xff,
-                ipInt shr 8 and 0xff,
-                ipInt shr 16 and 0xff,
-                ipInt shr 24 and 0xff
-            )
+            val ip = WifiUtils.ipAddress(this)
             // The URL takes the port the server actually bound to, read after start().
             complete("http://${ip}:${localServer.listeningPort}")
         }, delayTime)
