@@ -50,17 +50,6 @@ class PhotoOnlineTest {
         System.clearProperty(DiscoveryManager.DEVICES_PROPERTY)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun search(activity: PhotoOnlineActivity, text: String, done: () -> Boolean) {
         activity.binding.edtSearch.setText(text)
         activity.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

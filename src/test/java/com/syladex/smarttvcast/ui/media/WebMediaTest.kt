@@ -1,6 +1,5 @@
 package com.syladex.smarttvcast.ui.media
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.device.ConnectableDevice
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Web media (issue 7): a local watch page stands in for the site, read by the YouTube extractor replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +42,6 @@ class WebMediaTest {
     fun stop() {
         site.stop()
         System.clearProperty(DiscoveryManager.DEVICES_PROPERTY)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     /** Opens the watch page from the url bar and the list of found media; returns the list's rows. */
