@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cloud.filecloudmanager.R
 import com.cloud.filecloudmanager.cloud.FileAction
+import com.cloud.filecloudmanager.cloud.TransferQueue
 import com.cloud.filecloudmanager.cloud.dropbox.authen.DropboxAuthen
 import com.cloud.filecloudmanager.listener.ObserverUtils
 import com.cloud.filecloudmanager.listener.eventModel.EvbOpenFile
@@ -26,7 +27,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Collections
 
 /**
  * Dropbox work for DropboxActivity with the client DropboxAuthen made: listing a folder by path
@@ -48,20 +48,17 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
     val fileSelect = MutableLiveData<Metadata?>()
     var action = FileAction.None
 
+    private val downloads = TransferQueue<FileMetadata>(isDownloading)
+    private val uploads = TransferQueue<String>(isUploading)
+
     /** Download queue; the head is the file being downloaded. */
-    val fileDownload: MutableList<FileMetadata> = Collections.synchronizedList(ArrayList())
+    val fileDownload: MutableList<FileMetadata> = downloads.items
 
     /** Upload queue of device paths; the head is the file being uploaded. */
-    val fileUpload: MutableList<String> = Collections.synchronizedList(ArrayList())
+    val fileUpload: MutableList<String> = uploads.items
 
     /** Folder path and callback of each queued upload path. */
     private val uploadTargets = HashMap<String, Pair<String, (FileMetadata?) -> Unit>>()
-
-    @Volatile
-    private var downloading = false
-
-    @Volatile
-    private var uploading = false
 
     /** Path of the folder listed last, and its entries as the screen shows them. */
     private var currentPath = ""
@@ -218,31 +215,12 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
 
     /** Queues file for download; each one is saved by FileSaveManager and then opened. */
     fun downloadFile(file: FileMetadata) {
-        synchronized(fileDownload) {
-            fileDownload.add(file)
-            if (downloading) return
-            downloading = true
-            isDownloading.postValue(true)
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            while (true) {
-                val next = synchronized(fileDownload) {
-                    fileDownload.firstOrNull().also {
-                        if (it == null) {
-                            downloading = false
-                            isDownloading.postValue(false)
-                        }
-                    }
-                } ?: break
-                val path = runCatching { download(next) }.getOrNull()
-                fileDownload.remove(next)
-                withContext(Dispatchers.Main) {
-                    if (path != null) {
-                        ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
-                    } else {
-                        toast(R.string.cloud_download_fails)
-                    }
-                }
+        fileDownload.add(file)
+        downloads.start(viewModelScope, ::download) { _, path ->
+            if (path != null) {
+                ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
+            } else {
+                toast(R.string.cloud_download_fails)
             }
         }
     }
@@ -269,36 +247,18 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
     fun uploadFile(path: String, callback: (FileMetadata?) -> Unit) {
         synchronized(fileUpload) {
             fileUpload.forEach { uploadTargets.getOrPut(it) { Pair(path, callback) } }
-            if (uploading || fileUpload.isEmpty()) return
-            uploading = true
-            isUploading.postValue(true)
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            while (true) {
-                val next = synchronized(fileUpload) {
-                    fileUpload.firstOrNull().also {
-                        if (it == null) {
-                            uploading = false
-                            isUploading.postValue(false)
-                        }
-                    }
-                } ?: break
-                val target = synchronized(fileUpload) { uploadTargets[next] }
-                val folderPath = target?.first ?: path
-                val uploaded = runCatching { upload(next, folderPath) }.getOrNull()
-                synchronized(fileUpload) {
-                    fileUpload.remove(next)
-                    if (!fileUpload.contains(next)) uploadTargets.remove(next)
-                }
-                withContext(Dispatchers.Main) {
-                    if (uploaded == null) {
-                        toast(R.string.cloud_upload_fails)
-                    } else if (folderPath == currentPath) {
-                        entries = entries + uploaded
-                    }
-                    (target?.second ?: callback)(uploaded)
-                }
+        uploads.start(viewModelScope, { upload(it, synchronized(fileUpload) { uploadTargets[it] }?.first ?: path) }) { next, uploaded ->
+            val target = synchronized(fileUpload) {
+                uploadTargets[next].also { if (!fileUpload.contains(next)) uploadTargets.remove(next) }
             }
+            val folderPath = target?.first ?: path
+            if (uploaded == null) {
+                toast(R.string.cloud_upload_fails)
+            } else if (folderPath == currentPath) {
+                entries = entries + uploaded
+            }
+            (target?.second ?: callback)(uploaded)
         }
     }
 
@@ -312,9 +272,9 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun isDownloading(): Boolean = downloading
+    fun isDownloading(): Boolean = downloads.running
 
-    fun isUploading(): Boolean = uploading
+    fun isUploading(): Boolean = uploads.running
 
     /** Forgets the Dropbox token; the screen closes after this. */
     fun logout() {

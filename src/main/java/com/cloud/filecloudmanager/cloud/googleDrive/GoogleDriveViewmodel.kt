@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.cloud.filecloudmanager.R
 import com.cloud.filecloudmanager.cloud.CloudSignIn
 import com.cloud.filecloudmanager.cloud.FileAction
+import com.cloud.filecloudmanager.cloud.TransferQueue
 import com.cloud.filecloudmanager.listener.ObserverUtils
 import com.cloud.filecloudmanager.listener.eventModel.EvbOpenFile
 import com.cloud.filecloudmanager.utlis.FileSaveManager
@@ -23,7 +24,6 @@ import kotlinx.coroutines.withContext
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLConnection
-import java.util.Collections
 
 /**
  * Google Drive work for GoogleDriverActivity, with the Drive v3 client of the signed-in account:
@@ -45,19 +45,17 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
     val fileSelect = MutableLiveData<File?>()
     var action = FileAction.None
 
+    private val downloads = TransferQueue<File>(isDownloading)
+    private val uploads = TransferQueue<String>(isUploading)
+
     /** Download queue; the head is the file being downloaded. */
-    val fileDownload: MutableList<File> = Collections.synchronizedList(ArrayList())
+    val fileDownload: MutableList<File> = downloads.items
 
     /** Upload queue of device paths; the head is the file being uploaded. */
-    val fileUpload: MutableList<String> = Collections.synchronizedList(ArrayList())
+    val fileUpload: MutableList<String> = uploads.items
 
     private val uploadTargets = HashMap<String, String>()
 
-    @Volatile
-    private var downloading = false
-
-    @Volatile
-    private var uploading = false
     private var currentFolderId = ROOT
     private var listJob: Job? = null
 
@@ -229,31 +227,12 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
 
     /** Queues file for download; each one is saved by FileSaveManager and then opened. */
     fun downloadFile(file: File) {
-        synchronized(fileDownload) {
-            fileDownload.add(file)
-            if (downloading) return
-            downloading = true
-            isDownloading.postValue(true)
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            while (true) {
-                val next = synchronized(fileDownload) {
-                    fileDownload.firstOrNull().also {
-                        if (it == null) {
-                            downloading = false
-                            isDownloading.postValue(false)
-                        }
-                    }
-                } ?: break
-                val path = runCatching { download(next) }.getOrNull()
-                fileDownload.remove(next)
-                withContext(Dispatchers.Main) {
-                    if (path != null) {
-                        ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
-                    } else {
-                        toast(R.string.cloud_download_fails)
-                    }
-                }
+        fileDownload.add(file)
+        downloads.start(viewModelScope, ::download) { _, path ->
+            if (path != null) {
+                ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
+            } else {
+                toast(R.string.cloud_download_fails)
             }
         }
     }
@@ -288,33 +267,15 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
     fun uploadFile(parentId: String?) {
         synchronized(fileUpload) {
             fileUpload.forEach { uploadTargets.getOrPut(it) { parentId ?: ROOT } }
-            if (uploading || fileUpload.isEmpty()) return
-            uploading = true
-            isUploading.postValue(true)
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            while (true) {
-                val next = synchronized(fileUpload) {
-                    fileUpload.firstOrNull().also {
-                        if (it == null) {
-                            uploading = false
-                            isUploading.postValue(false)
-                        }
-                    }
-                } ?: break
-                val folderId = synchronized(fileUpload) { uploadTargets[next] ?: ROOT }
-                val uploaded = runCatching { upload(next, folderId) }.getOrNull()
-                synchronized(fileUpload) {
-                    fileUpload.remove(next)
-                    if (!fileUpload.contains(next)) uploadTargets.remove(next)
-                }
-                withContext(Dispatchers.Main) {
-                    if (uploaded == null) {
-                        toast(R.string.cloud_upload_fails)
-                    } else if (folderId == currentFolderId) {
-                        lstFiles.value = sortFiles(lstFiles.value.orEmpty() + uploaded)
-                    }
-                }
+        uploads.start(viewModelScope, { upload(it, synchronized(fileUpload) { uploadTargets[it] } ?: ROOT) }) { next, uploaded ->
+            val folderId = synchronized(fileUpload) {
+                (uploadTargets[next] ?: ROOT).also { if (!fileUpload.contains(next)) uploadTargets.remove(next) }
+            }
+            if (uploaded == null) {
+                toast(R.string.cloud_upload_fails)
+            } else if (folderId == currentFolderId) {
+                lstFiles.value = sortFiles(lstFiles.value.orEmpty() + uploaded)
             }
         }
     }
@@ -329,9 +290,9 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
         return create.execute()
     }
 
-    fun isDownloading(): Boolean = downloading
+    fun isDownloading(): Boolean = downloads.running
 
-    fun isUploading(): Boolean = uploading
+    fun isUploading(): Boolean = uploads.running
 
     /** Signs the Google account out; the screen closes after this. */
     fun logout() {
