@@ -1,7 +1,11 @@
 package com.syladex.smarttvcast.ui.media
 
 import android.os.Looper
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.syladex.smarttvcast.MainViewModel
 import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -16,4 +20,16 @@ internal fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue(condition())
+}
+
+/** Lists a stand-in TV at 127.0.0.1 and connects it as a tap in the device list does. */
+internal fun connectTv(): ConnectableDevice {
+    System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "TV@127.0.0.1")
+    DiscoveryManager.getInstance().start()
+    idle()
+    val viewModel = KoinJavaComponent.get<MainViewModel>(MainViewModel::class.java)
+    val tv = viewModel.devices.value!!.first()
+    viewModel.deviceConnecting(tv)
+    idle()
+    return tv
 }

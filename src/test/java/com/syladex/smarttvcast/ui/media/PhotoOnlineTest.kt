@@ -3,9 +3,7 @@ package com.syladex.smarttvcast.ui.media
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
-import com.syladex.smarttvcast.MainViewModel
 import com.syladex.smarttvcast.ui.adapter.PhotoOnlineAdapter
 import com.syladex.smarttvcast.ui.cast.ShowImageActivity
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
@@ -19,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -97,16 +94,5 @@ class PhotoOnlineTest {
         waitUntil { tv.lastUrl != null }
         assertEquals(server.searchUrl.replace("/search", "/images/dog.png"), tv.lastUrl)
         assertEquals(321L, tv.lastBytes)
-    }
-
-    private fun connectTv(): ConnectableDevice {
-        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "TV@127.0.0.1")
-        DiscoveryManager.getInstance().start()
-        idle()
-        val viewModel = KoinJavaComponent.get<MainViewModel>(MainViewModel::class.java)
-        val tv = viewModel.devices.value!!.first()
-        viewModel.deviceConnecting(tv)
-        idle()
-        return tv
     }
 }

@@ -2,10 +2,8 @@ package com.syladex.smarttvcast.ui.media
 
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.syladex.smarttvcast.MainViewModel
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.ui.adapter.ItemWebMediaAdapter
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -78,17 +75,6 @@ class WebMediaTest {
         Robolectric.buildActivity(PlayMediaActivity::class.java, started).setup()
         waitUntil { tv.lastUrl != null }
         assertEquals("$base/v/22.mp4", tv.lastUrl)
-    }
-
-    private fun connectTv(): ConnectableDevice {
-        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "TV@127.0.0.1")
-        DiscoveryManager.getInstance().start()
-        idle()
-        val viewModel = KoinJavaComponent.get<MainViewModel>(MainViewModel::class.java)
-        val tv = viewModel.devices.value!!.first()
-        viewModel.deviceConnecting(tv)
-        idle()
-        return tv
     }
 
     private companion object {
