@@ -72,18 +72,8 @@ class LibraryJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
-    /** The file sheet of a row on the videos screen, opened from the row's more button. */
-    private fun fileSheet(activity: VideosActivity, position: Int): BottomSheetFileFunctionBinding {
-        row(activity.binding.rcvPhoto, position).itemView.findViewById<View>(R.id.iv_more).performClick()
-        idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name)!!
-        return BottomSheetFileFunctionBinding.bind(sheet.requireView())
-    }
-
-    private fun dialogView(activity: FragmentActivity): View {
-        idle()
-        return (activity.supportFragmentManager.findFragmentByTag("javaClass") as DialogFragment).requireView()
-    }
+    /** The file sheet of a row on the videos screen. */
+    private fun fileSheet(activity: VideosActivity, position: Int) = fileSheet(activity, row(activity.binding.rcvPhoto, position).itemView)
 
     private fun lastToast() = ShadowToast.getTextOfLatestToast()
 
@@ -218,4 +208,17 @@ class LibraryJobsTest {
         assertEquals(app.getString(R.string.cannot_delete), lastToast())
         assertEquals(1, activity.binding.rcvPhoto.adapter!!.itemCount)
     }
+}
+
+/** The file sheet of a row, opened from the row's more button. */
+internal fun fileSheet(activity: FragmentActivity, row: View): BottomSheetFileFunctionBinding {
+    row.findViewById<View>(R.id.iv_more).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val sheet = activity.supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name)!!
+    return BottomSheetFileFunctionBinding.bind(sheet.requireView())
+}
+
+internal fun dialogView(activity: FragmentActivity): View {
+    shadowOf(Looper.getMainLooper()).idle()
+    return (activity.supportFragmentManager.findFragmentByTag("javaClass") as DialogFragment).requireView()
 }

@@ -1,6 +1,7 @@
 package com.syladex.smarttvcast.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
@@ -16,6 +17,9 @@ import com.syladex.smarttvcast.server.LocalFileStreamingServer
 import com.syladex.smarttvcast.server.LocalServer
 import com.syladex.smarttvcast.ui.bottomsheet.BottomAddToPlayList
 import com.syladex.smarttvcast.ui.cast.ConnectDevicesActivity
+import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
+import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
+import com.syladex.smarttvcast.ui.cast.ShowImageActivity
 import com.syladex.smarttvcast.ui.dialog.DialogBuyRemoveAds
 import com.syladex.smarttvcast.ui.dialog.DialogConfirmFinish
 import com.syladex.smarttvcast.ui.dialog.DialogCreatePlaylist
@@ -30,6 +34,9 @@ import com.syladex.smarttvcast.ui.media.WebMediaActivity
 import com.syladex.smarttvcast.utils.Utils
 import com.syladex.smarttvcast.utils.WifiUtils
 import com.syladex.smarttvcast.utils.model.FavoriteModel
+import com.syladex.smarttvcast.utils.model.ImageModel
+import com.syladex.smarttvcast.utils.model.ItemPlayListModel
+import com.syladex.smarttvcast.utils.model.MediaModel
 import com.syladex.smarttvcast.utils.model.PlayListModel
 import com.weldator.baseproject.activity.BaseActivity
 import com.weldator.baseproject.extensions.getDisplayMetrics
@@ -39,6 +46,7 @@ import com.google.android.gms.ads.ez.IAPHelper
 import com.google.android.gms.ads.ez.IAPUtils
 import com.google.android.gms.ads.ez.listenner.ShowAdCallback
 import org.koin.android.ext.android.inject
+import org.apache.commons.io.FilenameUtils
 import java.io.IOException
 
 abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
@@ -234,6 +242,83 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
                 result(true)
             }
         }.show(supportFragmentManager, "javaClass")
+    }
+
+    /**
+     * Casts one file row (list is the queue for audio and video), as a tap on it does; without a
+     * TV the scan dialog opens first.
+     */
+    fun castFile(media: ItemPlayListModel, list: List<ItemPlayListModel>) {
+        if (showWatchAds()) return
+        viewModel.addRecent(media.path, media.type, media.duration)
+        // Without a connected device the scan dialog opens and, once connected, retries this same
+        // click so the user does not have to tap again.
+        if (viewModel.device != null) {
+            when (media.type) {
+                "image" -> {
+                    // Clearing the video and both queues before posting the image keeps the image
+                    // screen from picking up stale playback state.
+                    viewModel.videoPlaying.run {
+                        postValue(null)
+                    }
+                    viewModel.imageShowing.run {
+                        postValue(ImageModel(media.path, FilenameUtils.getBaseName(media.path)))
+                    }
+                    viewModel.queueAudioLiveData.run {
+                        value = null
+                    }
+                    viewModel.queueVideosLiveData.run {
+                        value = null
+                    }
+                    showAdsCallback(fun() {
+                        startActivity(
+                            Intent(
+                                this,
+                                ShowImageActivity::class.java
+                            )
+                        )
+                    })
+                }
+                "audio", "video" -> playFiles(media, list, PlayMediaActivity::class.java)
+            }
+
+
+        } else {
+            val dialog = DialogScanDevices(this, getDisplayMetrics().heightPixels)
+            dialog.connected = {
+                castFile(media, list)
+            }
+            dialog.show()
+        }
+
+    }
+
+    /**
+     * Plays one file row on the phone with list as the queue, without a device check, unlike
+     * castFile.
+     */
+    fun playFileOnPhone(media: ItemPlayListModel, list: List<ItemPlayListModel>) =
+        playFiles(media, list, PlayMediaOnPhoneActivity::class.java)
+
+    private fun playFiles(media: ItemPlayListModel, list: List<ItemPlayListModel>, screen: Class<out Activity>) {
+        viewModel.mediaPlaying.run {
+            postValue(MediaModel(media))
+        }
+        viewModel.mediaQueue.run {
+            // The queue is the whole list in its current order, with the tapped
+            // item posted separately as the one playing.
+            postValue(list.map {
+                MediaModel(it)
+            }.toMutableList())
+        }
+        showAdsCallback(fun() {
+            startActivity(
+                Intent(
+                    this,
+                    screen
+                )
+            )
+        })
     }
 
     /**

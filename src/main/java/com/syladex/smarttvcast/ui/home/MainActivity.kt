@@ -7,6 +7,7 @@ import com.example.intromodule.MyIntroActivity
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.databinding.ActivityMainBinding
 import com.syladex.smarttvcast.ui.CastBaseActivity
+import com.syladex.smarttvcast.ui.menu.MenuActivity
 import com.syladex.smarttvcast.ui.premium.PremiumActivity
 import com.weldator.baseproject.extensions.getHeightStatusBar
 import com.weldator.baseproject.utils.PreferencesUtils
@@ -75,6 +76,9 @@ class MainActivity : CastBaseActivity<ActivityMainBinding>() {
         }
         binding.icPremium.setOnClickListener {
             startActivity(Intent(this, PremiumActivity::class.java))
+        }
+        binding.icMenu.setOnClickListener {
+            startActivity(Intent(this, MenuActivity::class.java))
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

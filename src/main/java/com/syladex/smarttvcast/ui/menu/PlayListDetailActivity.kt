@@ -14,18 +14,10 @@ import com.syladex.smarttvcast.ui.adapter.ItemFileAdapter
 import com.syladex.smarttvcast.ui.adapter.MovieTouchHelper
 import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.bottomsheet.FileFunction
-import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
-import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
-import com.syladex.smarttvcast.ui.cast.ShowImageActivity
 import com.syladex.smarttvcast.ui.dialog.DialogQuestion
-import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
-import com.syladex.smarttvcast.utils.model.ImageModel
 import com.syladex.smarttvcast.utils.model.ItemPlayListModel
-import com.syladex.smarttvcast.utils.model.MediaModel
 import com.syladex.smarttvcast.utils.model.PlayListModel
-import com.weldator.baseproject.extensions.getDisplayMetrics
 import com.weldator.baseproject.extensions.getHeightStatusBar
-import org.apache.commons.io.FilenameUtils
 
 /**
  * Shows one saved playlist; items can be reordered by drag, cast, played on the phone or removed,
@@ -105,69 +97,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
         }
     }
 
-    private fun onItemClickListener(media: ItemPlayListModel) {
-        if (showWatchAds()) return
-        viewModel.addRecent(media.path, media.type, media.duration)
-        // Without a connected device the scan dialog opens and, once connected, retries this same
-        // click so the user does not have to tap again.
-        if (viewModel.device != null) {
-            when (media.type) {
-                "image" -> {
-                    // Clearing the video and both queues before posting the image keeps the image
-                    // screen from picking up stale playback state.
-                    viewModel.videoPlaying.run {
-                        postValue(null)
-                    }
-                    viewModel.imageShowing.run {
-                        postValue(ImageModel(media.path, FilenameUtils.getBaseName(media.path)))
-                    }
-                    viewModel.queueAudioLiveData.run {
-                        value = null
-                    }
-                    viewModel.queueVideosLiveData.run {
-                        value = null
-                    }
-                    showAdsCallback(fun() {
-                        startActivity(
-                            Intent(
-                                this,
-                                ShowImageActivity::class.java
-                            )
-                        )
-                    })
-                }
-                "audio", "video" -> {
-                    viewModel.mediaPlaying.run {
-                        postValue(MediaModel(media))
-                    }
-                    viewModel.mediaQueue.run {
-                        // The queue is the whole playlist in its current order, with the tapped
-                        // item posted separately as the one playing.
-                        postValue(playList.listFile.map {
-                            MediaModel(it)
-                        }.toMutableList())
-                    }
-                    showAdsCallback(fun() {
-                        startActivity(
-                            Intent(
-                                this,
-                                PlayMediaActivity::class.java
-                            )
-                        )
-                    })
-                }
-            }
-
-
-        } else {
-            val dialog = DialogScanDevices(this, getDisplayMetrics().heightPixels)
-            dialog.connected = {
-                onItemClickListener(media)
-            }
-            dialog.show()
-        }
-
-    }
+    private fun onItemClickListener(media: ItemPlayListModel) = castFile(media, playList.listFile)
 
     private fun onItemMoreClickListener(
         media: ItemPlayListModel,
@@ -176,26 +106,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
         FileFuncBottomSheet(media) {
             when (it) {
                 FileFunction.CAST -> onItemClickListener(media)
-                FileFunction.PLAY_ON_PHONE -> {
-                    // Plays locally without a device check, unlike CAST, which goes through
-                    // onItemClickListener.
-                    viewModel.mediaPlaying.run {
-                        postValue(MediaModel(media))
-                    }
-                    viewModel.mediaQueue.run {
-                        postValue(playList.listFile.map {
-                            MediaModel(it)
-                        }.toMutableList())
-                    }
-                    showAdsCallback(fun() {
-                        startActivity(
-                            Intent(
-                                this,
-                                PlayMediaOnPhoneActivity::class.java
-                            )
-                        )
-                    })
-                }
+                FileFunction.PLAY_ON_PHONE -> playFileOnPhone(media, playList.listFile)
                 FileFunction.ADD_FAVORITE -> addToFavorite(media.path, media.type, media.duration)
                 FileFunction.REMOVE_FAVORITE -> removeFromFavorite(
                     media.path,
