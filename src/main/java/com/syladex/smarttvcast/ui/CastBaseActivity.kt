@@ -5,17 +5,22 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.util.Log
+import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.cloud.filecloudmanager.activity.AuthAccountActivity
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.capability.MediaControl
 import com.syladex.smarttvcast.MainViewModel
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.server.LocalFileStreamingServer
 import com.syladex.smarttvcast.server.LocalServer
 import com.syladex.smarttvcast.ui.bottomsheet.BottomAddToPlayList
+import com.syladex.smarttvcast.ui.bottomsheet.BottomRating
 import com.syladex.smarttvcast.ui.cast.ConnectDevicesActivity
+import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
 import com.syladex.smarttvcast.ui.dialog.DialogBuyRemoveAds
 import com.syladex.smarttvcast.ui.dialog.DialogConfirmFinish
 import com.syladex.smarttvcast.ui.dialog.DialogCreatePlaylist
@@ -202,6 +207,10 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
         BottomAddToPlayList(model).show(supportFragmentManager, "javaClass")
     }
 
+    fun showRating() {
+        BottomRating().show(supportFragmentManager, "javaClass")
+    }
+
     fun addToFavorite(path: String, type: String, duration: Long = 0) {
         viewModel.addFavorite(path, type, duration)
         toast(getString(R.string.add_to_favorite_success))
@@ -276,6 +285,53 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
             // user accept finish
             acceptListener.invoke()
         }).show()
+    }
+
+    /**
+     * The mini control bar of a screen: the play state sets the play icon and Finished hides the
+     * bar; the icon pauses or plays the TV and a tap on the bar opens the player behind an ad.
+     */
+    protected fun initControlBar(layoutControl: View, icPlayCast: ImageView) {
+        var isPlaying = false
+        viewModel.mediaPlayState.observe(this) {
+            when (it) {
+                MediaControl.PlayStateStatus.Paused -> {
+                    isPlaying = false
+                    icPlayCast.setImageResource(R.drawable.ic_play_cast)
+                }
+
+                MediaControl.PlayStateStatus.Playing -> {
+                    isPlaying = true
+                    icPlayCast.setImageResource(R.drawable.ic_pause_cast)
+                }
+
+                // Finished hides the control bar but leaves isPlaying as it was.
+                MediaControl.PlayStateStatus.Finished -> {
+                    layoutControl.visibility = View.GONE
+                }
+
+                else -> {}
+            }
+        }
+        // Does nothing when there is no media controller; otherwise the icon and isPlaying are
+        // flipped right away instead of waiting for the play-state observer.
+        icPlayCast.setOnClickListener {
+            viewModel.mediaController?.let {
+                if (isPlaying) {
+                    it.pause(null)
+                    icPlayCast.setImageResource(R.drawable.ic_play_cast)
+                } else {
+                    it.play(null)
+                    icPlayCast.setImageResource(R.drawable.ic_pause_cast)
+                }
+                isPlaying = !isPlaying
+            }
+        }
+        layoutControl.setOnClickListener {
+            showAdsCallback {
+                startActivity(Intent(this, PlayMediaActivity::class.java))
+            }
+        }
     }
 
     /**

@@ -11,8 +11,10 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.databinding.DialogFeedbackBinding
+import com.syladex.smarttvcast.ui.bottomsheet.BottomThanks
 import com.weldator.baseproject.extensions.getDisplayMetrics
 import com.weldator.baseproject.utils.KeyboardUtils
+import com.google.android.gms.ads.ez.analytics.FirebaseAnalTool
 
 /**
  * Feedback form requiring the two cast fields; the optional text and yes-button state are passed
@@ -71,11 +73,13 @@ class DialogFeedback : DialogFragment() {
     }
 
     /**
-     * Receives the raw field text and whether the yes button was checked; has no body, so
-     * submitted values go nowhere.
+     * Hands the raw field text and whether the yes button was checked to the app's analytics, then
+     * thanks the user with a sheet over the activity.
      */
     private fun sendFeedback(castFrom: String, castTo: String, other: String, workState: Boolean) {
-
+        FirebaseAnalTool.getInstance(requireContext())
+            .trackEvent("action_feedback", "Feedback", "from: $castFrom, to: $castTo, works: $workState, other: $other")
+        BottomThanks().show(parentFragmentManager, "javaClass")
     }
 
     /**

@@ -3,17 +3,21 @@ package com.syladex.smarttvcast.ui.home
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import com.connectsdk.service.capability.MediaControl
 import com.example.intromodule.MyIntroActivity
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.databinding.ActivityMainBinding
 import com.syladex.smarttvcast.ui.CastBaseActivity
 import com.syladex.smarttvcast.ui.premium.PremiumActivity
+import com.syladex.smarttvcast.ui.tutorial.MirroringActivity
 import com.weldator.baseproject.extensions.getHeightStatusBar
 import com.weldator.baseproject.utils.PreferencesUtils
 
 /**
  * The launcher: the media categories, the cast card (connect to a TV, showing the connected one's
- * name) and the mirror card. On the very first start the intro is shown over it.
+ * name), the mirror card, the rating row and, while something is cast, the mini control bar. On the
+ * very first start the intro is shown over it; on any other start the promo.
  */
 class MainActivity : CastBaseActivity<ActivityMainBinding>() {
 
@@ -36,9 +40,10 @@ class MainActivity : CastBaseActivity<ActivityMainBinding>() {
     /**
      * The intro opens above this screen; finishing it closes the intro, which leaves the main
      * screen showing. The flag is stored only then, so an intro left unfinished shows again.
+     * Without the intro the promo shows instead.
      */
     private fun showIntroOnFirstStart() {
-        if (PreferencesUtils.getString(KEY_INTRO_SHOWN) != null) return
+        if (PreferencesUtils.getString(KEY_INTRO_SHOWN) != null) return showDialogPromo()
         MyIntroActivity.startIntroActivity(this, null) { intro ->
             PreferencesUtils.putString(KEY_INTRO_SHOWN, true.toString())
             intro.finish()
@@ -55,7 +60,18 @@ class MainActivity : CastBaseActivity<ActivityMainBinding>() {
             } else {
                 getString(R.string.not_connected)
             }
+            binding.nameCast.text = binding.enterCastLayout.nameDevice.text
         }
+        initControlBar(binding.layoutControl, binding.icPlayCast)
+        viewModel.mediaPlayState.observe(this) {
+            binding.layoutControl.isVisible = it == MediaControl.PlayStateStatus.Playing || it == MediaControl.PlayStateStatus.Paused
+        }
+        viewModel.mediaPlaying.observe(this) { binding.txtPath.text = it.name }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onPlayMediaState()
     }
 
     override fun initListener() {
@@ -71,7 +87,10 @@ class MainActivity : CastBaseActivity<ActivityMainBinding>() {
             onConnectDeviceTapped(false)
         }
         binding.enterCastLayout.ctrMirror.setOnClickListener {
-            openScreenMirror()
+            startActivity(Intent(this, MirroringActivity::class.java))
+        }
+        binding.rateLayout.apply {
+            for (view in listOf(ic1, ic2, ic3, ic4, ic5, icRate)) view.setOnClickListener { showRating() }
         }
         binding.icPremium.setOnClickListener {
             startActivity(Intent(this, PremiumActivity::class.java))

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.AdapterView
 import androidx.appcompat.widget.ListPopupWindow
-import com.connectsdk.service.capability.MediaControl
 import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.databinding.ActivityPhotoBinding
 import com.syladex.smarttvcast.server.MyServer
@@ -38,7 +37,6 @@ import org.apache.commons.io.FilenameUtils
 
 class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
 
-    private var isPlaying = false
     private lateinit var adapter: ItemVideoAdapter
     private lateinit var dirAlbumAdapter: DirAlbumAdapter
     private lateinit var listPopupWindow: ListPopupWindow
@@ -135,26 +133,7 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
             listData.addAll(list)
         }
 
-        viewModel.mediaPlayState.observe(this) {
-            when (it) {
-                MediaControl.PlayStateStatus.Paused -> {
-                    isPlaying = false
-                    binding.icPlayCast.setImageResource(R.drawable.ic_play_cast)
-                }
-
-                MediaControl.PlayStateStatus.Playing -> {
-                    isPlaying = true
-                    binding.icPlayCast.setImageResource(R.drawable.ic_pause_cast)
-                }
-
-                // Finished hides the control bar but leaves isPlaying as it was.
-                MediaControl.PlayStateStatus.Finished -> {
-                    binding.layoutControl.visibility = View.GONE
-                }
-
-                else -> {}
-            }
-        }
+        initControlBar(binding.layoutControl, binding.icPlayCast)
     }
 
     override fun onResume() {
@@ -224,27 +203,6 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
 
         binding.ivBack.setOnClickListener {
             onBackPressed()
-        }
-
-        // Does nothing when there is no media controller; otherwise the icon and isPlaying are
-        // flipped right away instead of waiting for the play-state observer.
-        binding.icPlayCast.setOnClickListener {
-            viewModel.mediaController?.let {
-                if (isPlaying) {
-                    it.pause(null)
-                    binding.icPlayCast.setImageResource(R.drawable.ic_play_cast)
-                } else {
-                    it.play(null)
-                    binding.icPlayCast.setImageResource(R.drawable.ic_pause_cast)
-                }
-                isPlaying = !isPlaying
-            }
-        }
-
-        binding.layoutControl.setOnClickListener {
-            showAdsCallback {
-                startActivity(Intent(this, PlayMediaActivity::class.java))
-            }
         }
 
         binding.ivCasting.setOnClickListener {
