@@ -5,12 +5,14 @@ import android.view.View
 import com.syladex.smarttvcast.databinding.ActivityMenuBinding
 import com.syladex.smarttvcast.ui.CastBaseActivity
 import com.syladex.smarttvcast.ui.premium.PremiumActivity
+import com.syladex.smarttvcast.ui.tutorial.MirroringActivity
 import com.syladex.smarttvcast.ui.tutorial.TutorialCastActivity
 import com.weldator.baseproject.extensions.getHeightStatusBar
 import com.weldator.baseproject.extensions.launchActivity
 
 /**
- * The main screen's menu: premium, recents, favourites, playlists, language and help.
+ * The main screen's menu: premium, recents, favourites, playlists, mirroring, language, rating
+ * and help.
  */
 class MenuActivity : CastBaseActivity<ActivityMenuBinding>() {
 
@@ -34,6 +36,8 @@ class MenuActivity : CastBaseActivity<ActivityMenuBinding>() {
         binding.layoutRecent.setOnClickListener { RecentActivity.start(this, false) }
         binding.layoutFavorite.setOnClickListener { RecentActivity.start(this, true) }
         binding.layoutPlaylist.setOnClickListener { launchActivity<PlaylistActivity>() }
+        binding.layoutMirror.setOnClickListener { launchActivity<MirroringActivity>() }
+        binding.layoutRate.setOnClickListener { showRating() }
         binding.layoutSetting.setOnClickListener { launchActivity<LanguageActivity>() }
         binding.layoutHelp.setOnClickListener { launchActivity<TutorialCastActivity>() }
     }
