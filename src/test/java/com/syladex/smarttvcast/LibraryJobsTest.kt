@@ -126,7 +126,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun addToPlaylistCreatesOneAndRefusesADuplicate() {
+    fun addToPlaylistCreatesOneRefusesADuplicateAndDropsGoneFiles() {
         val a = file("a.mp4")
         val activity = videosScreen(a)
         fileSheet(activity, 0).funcAddToPlaylist.performClick()
@@ -141,9 +141,12 @@ class LibraryJobsTest {
         waitFor("playlist created with the file") { dao.getPlayListByName("Trip")?.listFile?.map { it.path } == listOf(a.path) }
         assertEquals(app.getString(R.string.add_to_playlist_success), lastToast())
 
+        val gone = (1..4).map { ItemPlayListModel(File(app.filesDir, "gone$it.mp4").path, 60_000, "video") }
+        dao.insertPlayList(PlayListModel("Old", (gone + ItemPlayListModel(a.path, 60_000, "video")).toMutableList(), 0))
         fileSheet(activity, 0).funcAddToPlaylist.performClick()
         pick = BottomAddToPlaylistBinding.bind(dialogView(activity))
-        waitFor("playlist listed") { pick.rcvData.adapter!!.itemCount == 2 }
+        waitFor("playlists listed") { pick.rcvData.adapter!!.itemCount == 3 }
+        waitFor("gone files dropped") { dao.getPlayListByName("Old")!!.listFile.map { it.path } == listOf(a.path) }
         row(pick.rcvData, 1).itemView.performClick()
         assertEquals(app.getString(R.string.item_exist_playlist), lastToast())
     }

@@ -1,5 +1,6 @@
 package com.syladex.smarttvcast
 
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.command.ServiceCommandError
 import com.google.android.gms.ads.ez.IAPUtils
 import com.syladex.smarttvcast.server.ConnectServerCallback
+import com.syladex.smarttvcast.databinding.DialogQuestionBinding
 import com.syladex.smarttvcast.server.MyServer
 import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
@@ -96,15 +98,16 @@ class MediaCastTest {
 
     private fun clickRow(list: RecyclerView, position: Int) = row(list, position).performClick()
 
-    /** Waits (up to 10 s) until the TV has fetched the whole file from the phone's server. */
+    /** Waits (up to 10 s) until the TV has fetched the whole file, its path percent-encoded, from the phone's server. */
     private fun assertTvFetched(tv: ConnectableDevice, file: File) {
+        val path = Uri.encode(file.path, "/")
         val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && !(tv.lastUrl?.endsWith(file.path) == true && tv.lastBytes == file.length())) {
+        while (System.currentTimeMillis() < end && !(tv.lastUrl?.endsWith(path) == true && tv.lastBytes == file.length())) {
             idle()
             Thread.sleep(20)
         }
         idle()
-        assertTrue(tv.lastUrl, tv.lastUrl!!.matches(Regex("http://127\\.0\\.0\\.1:\\d+" + Regex.escape(file.path))))
+        assertTrue(tv.lastUrl, tv.lastUrl!!.matches(Regex("http://127\\.0\\.0\\.1:\\d+" + Regex.escape(path))))
         assertEquals(file.length(), tv.lastBytes)
     }
 
@@ -119,9 +122,9 @@ class MediaCastTest {
     }
 
     @Test
-    fun castAPhotoFoundBySearch() {
+    fun castAPhotoFoundBySearchThenDeleteIt() {
         val tv = connectTv()
-        val beach = file("beach.jpg", 5000)
+        val beach = file("Beach Hut 2.jpg", 5000)
         val city = file("city.jpg", 10)
         viewModel.photosLiveData.value = mutableListOf(ImageModel(city.path), ImageModel(beach.path))
         val images = Robolectric.buildActivity(ImagesActivity::class.java).setup().get()
@@ -139,6 +142,17 @@ class MediaCastTest {
         show.destroy()
         idle()
         assertEquals(MediaControl.PlayStateStatus.Finished, playState(tv))
+
+        // Deleted from the file sheet, it stays gone when the search is cleared.
+        row(images.binding.rcvPhoto, 0).findViewById<View>(R.id.iv_more).performClick()
+        idle()
+        val sheet = images.supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name) as FileFuncBottomSheet<*>
+        sheet.requireView().findViewById<View>(R.id.func_delete).performClick()
+        idle()
+        DialogQuestionBinding.bind(images.supportFragmentManager.findFragmentByTag("javaClass")!!.requireView()).tvOk.performClick()
+        idle()
+        images.binding.edtSearch.setText("")
+        assertEquals(listOf(city.path), images.adapter.list.map { it.path })
     }
 
     @Test
@@ -193,7 +207,7 @@ class MediaCastTest {
     @Test
     fun castAudioWithTheTappedTrackFirst() {
         val tv = connectTv()
-        val tracks = listOf(file("one.mp3", 100), file("two.mp3", 200), file("three.mp3", 300))
+        val tracks = listOf(file("side one.mp3", 100), file("side two.mp3", 200), file("side three.mp3", 300))
         viewModel.audioLiveData.value = tracks.map { AudioModel(it.name, "", it.path, 60_000) }.toMutableList()
         val audio = Robolectric.buildActivity(AudioActivity::class.java).setup().get()
         idle()

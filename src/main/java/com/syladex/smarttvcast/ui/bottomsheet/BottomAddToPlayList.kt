@@ -86,16 +86,11 @@ class BottomAddToPlayList<T >(var model: T) : BottomSheetDialogFragment() {
     // Removes playlist entries whose files no longer exist on disk
     private fun validateItemInPlayList(playLists: List<PlayListModel>) {
         playLists.forEach {playList ->
-            playList.listFile.forEach {file ->
-                if (!File(file.path).exists()){
-                    // A failed removal is only logged, so one bad entry does not stop the
-                    // remaining entries from being checked.
-                    try {
-                        viewModel.removeItemToPlaylist(playList, file)
-                    } catch (e: java.lang.Exception) {
-                        e.printStackTrace()
-                    }
-                }
+            // The kept entries go into a copy that is saved once, so no list that is being
+            // iterated here or saved in the background is changed.
+            val kept = playList.listFile.filter { File(it.path).exists() }
+            if (kept.size < playList.listFile.size) {
+                viewModel.insertPlayList(playList.copy(listFile = kept.toMutableList()))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.syladex.smarttvcast.ui.cast
 
+import android.net.Uri
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.LayoutInflater
@@ -83,7 +84,7 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
                 }
 
                 override fun onStartSuccess(ip: String) {
-                    val mediaInfo = getMediaInfo(it.name, ip + it.path, it.type)
+                    val mediaInfo = getMediaInfo(it.name, ip + Uri.encode(it.path, "/"), it.type)
                     if (isCastWeb) {
                         // The current media is stopped first, and play is issued only from its
                         // completion callback, so the stop and play commands do not race.

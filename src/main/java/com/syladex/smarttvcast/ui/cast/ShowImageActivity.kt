@@ -1,5 +1,6 @@
 package com.syladex.smarttvcast.ui.cast
 
+import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -77,10 +78,10 @@ class ShowImageActivity : CastBaseActivity<ActivityCastPhotoBinding>() {
                     ConnectServerCallback {
                     override fun onStartSuccess(ip: String) {
                         EzAdControl.getInstance(this@ShowImageActivity).showAds()
-                        // The cast URL is the server address from onStartSuccess joined directly
-                        // to the local file path, so the path must begin with the separator the
-                        // server expects.
-                        val mediaInfo = getMediaInfo(model.name.toString(), ip + model.path, "TYPE_IMAGE")
+                        // The cast URL is the server address from onStartSuccess joined to the
+                        // percent-encoded local file path, so the path must begin with the
+                        // separator the server expects.
+                        val mediaInfo = getMediaInfo(model.name.toString(), ip + Uri.encode(model.path, "/"), "TYPE_IMAGE")
                         if (isCastWeb){
                             model.path?.let {
                                 viewModel.playMediaFromWeb(it, "image/" + try {

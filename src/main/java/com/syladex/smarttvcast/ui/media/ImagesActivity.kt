@@ -181,6 +181,7 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
                     deleteItem(imageModel.path!!) {
                         // The removed position comes from when the sheet opened; if the list was
                         // filtered or reloaded since then, the position may not match the item.
+                        listData.remove(imageModel)
                         adapter.list.remove(imageModel)
                         adapter.notifyItemRemoved(position)
                     }
