@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.intromodule.MyIntroActivity
 import com.syladex.smarttvcast.ui.dialog.DialogConfirmFinish
-import com.syladex.smarttvcast.ui.dialog.DialogFeedback
 import com.syladex.smarttvcast.ui.home.MainActivity
 import com.syladex.smarttvcast.ui.menu.LanguageActivity
 import com.syladex.smarttvcast.utils.Language
@@ -21,11 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Issue 11: language, feedback, the intro and the confirm-exit dialog. */
+/** Issue 11: language, the intro and the confirm-exit dialog (feedback: MirrorRatingPromoBarTest). */
 @RunWith(RobolectricTestRunner::class)
 class LanguageIntroFeedbackExitTest {
     private val startLocale = Locale.getDefault()
@@ -56,25 +54,6 @@ class LanguageIntroFeedbackExitTest {
         assertTrue(row.findViewById<android.widget.RadioButton>(R.id.rd_checked).isChecked)
         val english = reopened.binding.rcvData.findViewHolderForAdapterPosition(0)!!.itemView
         assertFalse(english.findViewById<android.widget.RadioButton>(R.id.rd_checked).isChecked)
-    }
-
-    @Test
-    fun feedbackRefusesEmptyFields() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val feedback = DialogFeedback()
-        feedback.show(main.supportFragmentManager, "feedback")
-        idle()
-        val view = feedback.requireView()
-        view.findViewById<TextView>(R.id.edt_cast_from).text = "Phone"
-        view.findViewById<View>(R.id.btn_submit).performClick()
-        idle()
-        assertEquals(main.getString(R.string.empty_content), ShadowToast.getTextOfLatestToast())
-        assertTrue(feedback.dialog!!.isShowing)
-
-        view.findViewById<TextView>(R.id.edt_cast_to).text = "TV"
-        view.findViewById<View>(R.id.btn_submit).performClick()
-        idle()
-        assertFalse(feedback.isAdded)
     }
 
     @Test

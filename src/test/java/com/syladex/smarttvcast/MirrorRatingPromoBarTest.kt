@@ -82,10 +82,11 @@ class MirrorRatingPromoBarTest {
             .requireView().findViewById<View>(R.id.button_not_really).performClick()
         idle()
         val form = main.supportFragmentManager.fragments.filterIsInstance<DialogFeedback>().single().requireView()
+        // Both fields are required.
+        form.findViewById<TextView>(R.id.edt_cast_from).text = "Phone"
         form.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals(main.getString(R.string.empty_content), ShadowToast.getTextOfLatestToast())
 
-        form.findViewById<TextView>(R.id.edt_cast_from).text = "Phone"
         form.findViewById<TextView>(R.id.edt_cast_to).text = "TV"
         form.findViewById<View>(R.id.btn_submit).performClick()
         idle()
