@@ -85,7 +85,6 @@ class MenuListsTest {
         assertEquals(listOf("b.mp4", "a.mp4"), texts(recents.binding.rcvPhoto, R.id.tv_file_name))
 
         val sheet = fileSheet(recents, "b.mp4")
-        assertEquals(View.VISIBLE, sheet.funcDelete.visibility)
         sheet.funcDeleteFromRecent.performClick()
         idle()
         assertEquals(listOf("a.mp4"), texts(recents.binding.rcvPhoto, R.id.tv_file_name))

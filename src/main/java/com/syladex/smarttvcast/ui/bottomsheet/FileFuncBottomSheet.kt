@@ -142,9 +142,10 @@ class FileFuncBottomSheet<T>(var model: T, var listener: EzItemListener<FileFunc
                             binding.tvInfo.text = Utils.formatDurationLong(this.duration)
                         }
                     }
-                    // A recent entry also offers removal from the recent list, beside deleting
-                    // the file.
+                    // As with playlists, a recent entry offers removal from the recent list
+                    // instead of deleting the file.
                     binding.funcDeleteFromRecent.visibility = View.VISIBLE
+                    binding.funcDelete.visibility = View.GONE
                 }
             }
 

@@ -18,7 +18,7 @@ import com.weldator.baseproject.extensions.getHeightStatusBar
 /**
  * The recent files, newest first, or with the extra FAVORITE the favourite ones; files that are gone
  * are dropped by the view model. A row casts; its sheet casts, plays, (un)favourites, adds to a
- * playlist, and for recents deletes the file or only the entry.
+ * playlist, and deletes the file (favourites) or only the entry (recents).
  */
 class RecentActivity : CastBaseActivity<ActivityRecentBinding>() {
 
