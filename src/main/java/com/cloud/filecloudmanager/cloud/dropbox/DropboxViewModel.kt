@@ -1,17 +1,12 @@
 package com.cloud.filecloudmanager.cloud.dropbox
 
 import android.app.Application
-import android.widget.Toast
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cloud.filecloudmanager.R
+import com.cloud.filecloudmanager.cloud.CloudViewModel
 import com.cloud.filecloudmanager.cloud.FileAction
-import com.cloud.filecloudmanager.cloud.TransferQueue
 import com.cloud.filecloudmanager.cloud.dropbox.authen.DropboxAuthen
-import com.cloud.filecloudmanager.listener.ObserverUtils
-import com.cloud.filecloudmanager.listener.eventModel.EvbOpenFile
-import com.cloud.filecloudmanager.utlis.FileSaveManager
 import com.cloud.filecloudmanager.utlis.Toolbox
 import com.dropbox.core.v2.DbxClientV2
 import com.dropbox.core.v2.files.FileMetadata
@@ -19,13 +14,9 @@ import com.dropbox.core.v2.files.FolderMetadata
 import com.dropbox.core.v2.files.Metadata
 import com.dropbox.core.v2.files.WriteMode
 import com.dropbox.core.v2.sharing.CreateSharedLinkWithSettingsErrorException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileOutputStream
 import java.io.IOException
 
 /**
@@ -34,28 +25,12 @@ import java.io.IOException
  * queues. Network calls run on Dispatchers.IO; results reach the screen through the LiveData and
  * the callbacks, which run on the main thread.
  */
-class DropboxViewModel(application: Application) : AndroidViewModel(application) {
-    val isLoading = MutableLiveData(false)
+class DropboxViewModel(application: Application) : CloudViewModel<FileMetadata>(application) {
     val listFolder = MutableLiveData<List<Metadata>>()
-
-    @get:JvmName("getDownloadingState")
-    val isDownloading = MutableLiveData(false)
-
-    @get:JvmName("getUploadingState")
-    val isUploading = MutableLiveData(false)
 
     /** The entry chosen for copy or cut, until it is pasted or dropped. */
     val fileSelect = MutableLiveData<Metadata?>()
     var action = FileAction.None
-
-    private val downloads = TransferQueue<FileMetadata>(isDownloading)
-    private val uploads = TransferQueue<String>(isUploading)
-
-    /** Download queue; the head is the file being downloaded. */
-    val fileDownload: MutableList<FileMetadata> = downloads.items
-
-    /** Upload queue of device paths; the head is the file being uploaded. */
-    val fileUpload: MutableList<String> = uploads.items
 
     /** Folder path and callback of each queued upload path. */
     private val uploadTargets = HashMap<String, Pair<String, (FileMetadata?) -> Unit>>()
@@ -64,8 +39,6 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
     private var currentPath = ""
     private var entries: List<Metadata> = emptyList()
     private var listJob: Job? = null
-    private val app: Application
-        get() = getApplication()
 
     private fun client(): DbxClientV2 = DropboxAuthen.getInstance(app).client
         ?: throw IOException("No Dropbox account is signed in")
@@ -76,12 +49,7 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
     fun getFileByPath(path: String) {
         currentPath = path
         listJob?.cancel()
-        isLoading.value = true
-        listJob = viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching { list(path) }.getOrNull()
-            }
-            isLoading.value = false
+        listJob = load({ list(path) }) { result ->
             if (result != null) {
                 entries = result
                 listFolder.value = result
@@ -107,16 +75,10 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
 
     /** Makes folderName in the folder at path; callback gets the new folder. */
     fun createFolder(folderName: String, path: String, callback: (FolderMetadata) -> Unit) {
-        isLoading.value = true
-        viewModelScope.launch {
-            val folder = withContext(Dispatchers.IO) {
-                runCatching { client().files().createFolderV2("$path/$folderName").metadata }
-                    .getOrNull()
-            }
-            isLoading.value = false
+        load({ client().files().createFolderV2("$path/$folderName").metadata }) { folder ->
             if (folder == null) {
                 toast(R.string.cloud_create_folder_fails)
-                return@launch
+                return@load
             }
             if (path == currentPath) entries = listOf<Metadata>(folder) + entries
             callback(folder)
@@ -125,14 +87,7 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
 
     fun renameFile(metadata: Metadata, newName: String, callback: (Boolean) -> Unit) {
         val parentPath = (metadata.pathDisplay ?: metadata.pathLower).orEmpty().substringBeforeLast('/', "")
-        isLoading.value = true
-        viewModelScope.launch {
-            val renamed = withContext(Dispatchers.IO) {
-                runCatching {
-                    client().files().moveV2(metadata.pathLower, "$parentPath/$newName").metadata
-                }.getOrNull()
-            }
-            isLoading.value = false
+        load({ client().files().moveV2(metadata.pathLower, "$parentPath/$newName").metadata }) { renamed ->
             if (renamed != null) {
                 entries = entries.map { if (it.pathLower == metadata.pathLower) renamed else it }
                 listFolder.value = entries
@@ -142,17 +97,12 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun deleteFile(metadata: Metadata, callback: (Boolean) -> Unit) {
-        isLoading.value = true
-        viewModelScope.launch {
-            val deleted = withContext(Dispatchers.IO) {
-                runCatching { client().files().deleteV2(metadata.pathLower) }.isSuccess
-            }
-            isLoading.value = false
-            if (deleted) {
+        load({ client().files().deleteV2(metadata.pathLower) }) { deleted ->
+            if (deleted != null) {
                 entries = entries.filter { it.pathLower != metadata.pathLower }
                 listFolder.value = entries
             }
-            callback(deleted)
+            callback(deleted != null)
         }
     }
 
@@ -167,19 +117,14 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
             callback(null)
             return
         }
-        isLoading.value = true
-        viewModelScope.launch {
-            val pasted = withContext(Dispatchers.IO) {
-                runCatching {
-                    val to = "$path/${selected.name}"
-                    if (mode == FileAction.Copy) {
-                        client().files().copyV2(selected.pathLower, to).metadata
-                    } else {
-                        client().files().moveV2(selected.pathLower, to).metadata
-                    }
-                }.getOrNull()
+        val to = "$path/${selected.name}"
+        load({
+            if (mode == FileAction.Copy) {
+                client().files().copyV2(selected.pathLower, to).metadata
+            } else {
+                client().files().moveV2(selected.pathLower, to).metadata
             }
-            isLoading.value = false
+        }) { pasted ->
             if (pasted == null) {
                 toast(R.string.cloud_paste_fails)
             } else if (path == currentPath) {
@@ -191,20 +136,15 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
 
     /** Gets (or makes) the shared link of the entry at path and offers it to share. */
     fun getShareLink(path: String) {
-        isLoading.value = true
-        viewModelScope.launch {
-            val link = withContext(Dispatchers.IO) {
-                runCatching {
-                    try {
-                        client().sharing().createSharedLinkWithSettings(path).url
-                    } catch (e: CreateSharedLinkWithSettingsErrorException) {
-                        // The entry has a link already.
-                        client().sharing().listSharedLinksBuilder().withPath(path)
-                            .withDirectOnly(true).start().links.first().url
-                    }
-                }.getOrNull()
+        load({
+            try {
+                client().sharing().createSharedLinkWithSettings(path).url
+            } catch (e: CreateSharedLinkWithSettingsErrorException) {
+                // The entry has a link already.
+                client().sharing().listSharedLinksBuilder().withPath(path)
+                    .withDirectOnly(true).start().links.first().url
             }
-            isLoading.value = false
+        }) { link ->
             if (link != null) {
                 Toolbox.shareLink(app, link)
             } else {
@@ -213,32 +153,8 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    /** Queues file for download; each one is saved by FileSaveManager and then opened. */
-    fun downloadFile(file: FileMetadata) {
-        fileDownload.add(file)
-        downloads.start(viewModelScope, ::download) { _, path ->
-            if (path != null) {
-                ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
-            } else {
-                toast(R.string.cloud_download_fails)
-            }
-        }
-    }
-
-    private fun download(file: FileMetadata): String {
-        val target = FileSaveManager.getFileSave(app, file.name)
-        val part = File(target.path + ".part")
-        try {
-            FileOutputStream(part).use { out ->
-                client().files().download(file.pathLower).download(out)
-            }
-            target.delete()
-            if (!part.renameTo(target)) throw IOException("Cannot save ${target.path}")
-        } finally {
-            part.delete()
-        }
-        return target.absolutePath
-    }
+    override fun download(file: FileMetadata): String =
+        saveAs(file.name) { client().files().download(file.pathLower).download(it) }
 
     /**
      * Uploads the queued paths (fileUpload) into the folder at path; callback gets each uploaded
@@ -272,16 +188,8 @@ class DropboxViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun isDownloading(): Boolean = downloads.running
-
-    fun isUploading(): Boolean = uploads.running
-
     /** Forgets the Dropbox token; the screen closes after this. */
     fun logout() {
         DropboxAuthen.getInstance(app).logout()
-    }
-
-    private fun toast(message: Int) {
-        Toast.makeText(app, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,27 +1,18 @@
 package com.cloud.filecloudmanager.cloud.googleDrive
 
 import android.app.Application
-import android.widget.Toast
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cloud.filecloudmanager.R
 import com.cloud.filecloudmanager.cloud.CloudSignIn
+import com.cloud.filecloudmanager.cloud.CloudViewModel
 import com.cloud.filecloudmanager.cloud.FileAction
-import com.cloud.filecloudmanager.cloud.TransferQueue
-import com.cloud.filecloudmanager.listener.ObserverUtils
-import com.cloud.filecloudmanager.listener.eventModel.EvbOpenFile
-import com.cloud.filecloudmanager.utlis.FileSaveManager
 import com.cloud.filecloudmanager.utlis.Toolbox
 import com.google.api.client.http.FileContent
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.model.File
 import com.google.api.services.drive.model.Permission
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLConnection
 
@@ -31,28 +22,12 @@ import java.net.URLConnection
  * queues. Network calls run on Dispatchers.IO; results reach the screen through the LiveData and
  * the callbacks, which run on the main thread.
  */
-class GoogleDriveViewmodel(application: Application) : AndroidViewModel(application) {
-    val isLoading = MutableLiveData(false)
+class GoogleDriveViewmodel(application: Application) : CloudViewModel<File>(application) {
     val lstFiles = MutableLiveData<List<File>>()
-
-    @get:JvmName("getDownloadingState")
-    val isDownloading = MutableLiveData(false)
-
-    @get:JvmName("getUploadingState")
-    val isUploading = MutableLiveData(false)
 
     /** The file chosen for copy or cut, until it is pasted or dropped. */
     val fileSelect = MutableLiveData<File?>()
     var action = FileAction.None
-
-    private val downloads = TransferQueue<File>(isDownloading)
-    private val uploads = TransferQueue<String>(isUploading)
-
-    /** Download queue; the head is the file being downloaded. */
-    val fileDownload: MutableList<File> = downloads.items
-
-    /** Upload queue of device paths; the head is the file being uploaded. */
-    val fileUpload: MutableList<String> = uploads.items
 
     private val uploadTargets = HashMap<String, String>()
 
@@ -61,8 +36,6 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
 
     @Volatile
     private var drive: Drive? = null
-    private val app: Application
-        get() = getApplication()
 
     private fun drive(): Drive {
         drive?.let { return it }
@@ -76,12 +49,7 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
         val folderId = parent?.id ?: ROOT
         currentFolderId = folderId
         listJob?.cancel()
-        isLoading.value = true
-        listJob = viewModelScope.launch {
-            val files = withContext(Dispatchers.IO) {
-                runCatching { listFolder(folderId) }.getOrNull()
-            }
-            isLoading.value = false
+        listJob = load({ listFolder(folderId) }) { files ->
             if (files != null) {
                 lstFiles.value = files
             } else {
@@ -114,17 +82,12 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
 
     fun createSubFolder(parent: File?, name: String) {
         val folderId = parent?.id ?: ROOT
-        isLoading.value = true
-        viewModelScope.launch {
-            val created = withContext(Dispatchers.IO) {
-                runCatching {
-                    drive().files().create(
-                        File().setName(name).setMimeType(DriveServiceHelper.MIME_FOLDER)
-                            .setParents(listOf(folderId))
-                    ).setFields(FILE_FIELDS).execute()
-                }.getOrNull()
-            }
-            isLoading.value = false
+        load({
+            drive().files().create(
+                File().setName(name).setMimeType(DriveServiceHelper.MIME_FOLDER)
+                    .setParents(listOf(folderId))
+            ).setFields(FILE_FIELDS).execute()
+        }) { created ->
             if (created == null) {
                 toast(R.string.cloud_create_folder_fails)
             } else if (folderId == currentFolderId) {
@@ -134,15 +97,9 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
     }
 
     fun renameFile(file: File, newName: String, callback: (Boolean) -> Unit) {
-        isLoading.value = true
-        viewModelScope.launch {
-            val renamed = withContext(Dispatchers.IO) {
-                runCatching {
-                    drive().files().update(file.id, File().setName(newName))
-                        .setFields(FILE_FIELDS).execute()
-                }.getOrNull()
-            }
-            isLoading.value = false
+        load({
+            drive().files().update(file.id, File().setName(newName)).setFields(FILE_FIELDS).execute()
+        }) { renamed ->
             if (renamed != null) {
                 lstFiles.value?.let { files ->
                     lstFiles.value = sortFiles(files.map { if (it.id == renamed.id) renamed else it })
@@ -153,22 +110,18 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
     }
 
     fun deleteFile(id: String, callback: (Boolean) -> Unit) {
-        isLoading.value = true
-        viewModelScope.launch {
-            val deleted = withContext(Dispatchers.IO) {
-                runCatching { drive().files().delete(id).execute() }.isSuccess
-            }
-            isLoading.value = false
-            if (deleted) {
+        // delete answers no content (null), so success is marked with true.
+        load({ drive().files().delete(id).execute(); true }) { deleted ->
+            if (deleted != null) {
                 lstFiles.value?.let { files -> lstFiles.value = files.filter { it.id != id } }
             }
-            callback(deleted)
+            callback(deleted != null)
         }
     }
 
     /**
      * Copies (FileAction.Copy) or moves (FileAction.Cut) fileSelect into parent, the root when
-     * null. Loading is switched on here; the caller switches it off in callback.
+     * null.
      */
     fun pasteFile(parent: File?, callback: (Boolean) -> Unit) {
         val selected = fileSelect.value
@@ -178,45 +131,36 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
             return
         }
         val folderId = parent?.id ?: ROOT
-        isLoading.value = true
-        viewModelScope.launch {
-            val pasted = withContext(Dispatchers.IO) {
-                runCatching {
-                    if (mode == FileAction.Copy) {
-                        drive().files().copy(
-                            selected.id, File().setName(selected.name).setParents(listOf(folderId))
-                        ).setFields(FILE_FIELDS).execute()
-                    } else {
-                        val oldParents = selected.parents
-                            ?: drive().files().get(selected.id).setFields("parents").execute().parents
-                            ?: emptyList()
-                        drive().files().update(selected.id, File())
-                            .setAddParents(folderId)
-                            .setRemoveParents(oldParents.joinToString(","))
-                            .setFields(FILE_FIELDS)
-                            .execute()
-                    }
-                }.isSuccess
+        load({
+            if (mode == FileAction.Copy) {
+                drive().files().copy(
+                    selected.id, File().setName(selected.name).setParents(listOf(folderId))
+                ).setFields(FILE_FIELDS).execute()
+            } else {
+                val oldParents = selected.parents
+                    ?: drive().files().get(selected.id).setFields("parents").execute().parents
+                    ?: emptyList()
+                drive().files().update(selected.id, File())
+                    .setAddParents(folderId)
+                    .setRemoveParents(oldParents.joinToString(","))
+                    .setFields(FILE_FIELDS)
+                    .execute()
             }
-            if (!pasted) toast(R.string.cloud_paste_fails)
-            callback(pasted)
+        }) { pasted ->
+            if (pasted == null) toast(R.string.cloud_paste_fails)
+            callback(pasted != null)
         }
     }
 
     /** Makes file readable by anyone with the link and offers the link to share. */
     fun getShareLink(file: File) {
-        isLoading.value = true
-        viewModelScope.launch {
-            val link = withContext(Dispatchers.IO) {
-                runCatching {
-                    drive().permissions()
-                        .create(file.id, Permission().setType("anyone").setRole("reader"))
-                        .execute()
-                    drive().files().get(file.id).setFields("webViewLink").execute().webViewLink
-                        ?: "https://drive.google.com/open?id=${file.id}"
-                }.getOrNull()
-            }
-            isLoading.value = false
+        load({
+            drive().permissions()
+                .create(file.id, Permission().setType("anyone").setRole("reader"))
+                .execute()
+            drive().files().get(file.id).setFields("webViewLink").execute().webViewLink
+                ?: "https://drive.google.com/open?id=${file.id}"
+        }) { link ->
             if (link != null) {
                 Toolbox.shareLink(app, link)
             } else {
@@ -225,43 +169,19 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    /** Queues file for download; each one is saved by FileSaveManager and then opened. */
-    fun downloadFile(file: File) {
-        fileDownload.add(file)
-        downloads.start(viewModelScope, ::download) { _, path ->
-            if (path != null) {
-                ObserverUtils.getInstance().notifyObservers(EvbOpenFile(path))
+    override fun download(file: File): String =
+        saveAs(file.name + DriveServiceHelper.getExtensionFileDownload(file)) { out ->
+            val exportMimeType = DriveServiceHelper.getExportMimeType(file)
+            if (exportMimeType != null) {
+                val export = drive().files().export(file.id, exportMimeType)
+                export.mediaHttpDownloader.setDirectDownloadEnabled(true)
+                export.executeMediaAndDownloadTo(out)
             } else {
-                toast(R.string.cloud_download_fails)
+                val get = drive().files().get(file.id)
+                get.mediaHttpDownloader.setDirectDownloadEnabled(true)
+                get.executeMediaAndDownloadTo(out)
             }
         }
-    }
-
-    private fun download(file: File): String {
-        val target = FileSaveManager.getFileSave(
-            app, file.name + DriveServiceHelper.getExtensionFileDownload(file)
-        )
-        val part = java.io.File(target.path + ".part")
-        try {
-            FileOutputStream(part).use { out ->
-                val exportMimeType = DriveServiceHelper.getExportMimeType(file)
-                if (exportMimeType != null) {
-                    val export = drive().files().export(file.id, exportMimeType)
-                    export.mediaHttpDownloader.setDirectDownloadEnabled(true)
-                    export.executeMediaAndDownloadTo(out)
-                } else {
-                    val get = drive().files().get(file.id)
-                    get.mediaHttpDownloader.setDirectDownloadEnabled(true)
-                    get.executeMediaAndDownloadTo(out)
-                }
-            }
-            target.delete()
-            if (!part.renameTo(target)) throw IOException("Cannot save ${target.path}")
-        } finally {
-            part.delete()
-        }
-        return target.absolutePath
-    }
 
     /** Uploads the queued paths (fileUpload) into the folder parentId, the root when null. */
     fun uploadFile(parentId: String?) {
@@ -290,18 +210,10 @@ class GoogleDriveViewmodel(application: Application) : AndroidViewModel(applicat
         return create.execute()
     }
 
-    fun isDownloading(): Boolean = downloads.running
-
-    fun isUploading(): Boolean = uploads.running
-
     /** Signs the Google account out; the screen closes after this. */
     fun logout() {
         CloudSignIn.signOutGoogle(app)
         drive = null
-    }
-
-    private fun toast(message: Int) {
-        Toast.makeText(app, message, Toast.LENGTH_SHORT).show()
     }
 
     companion object {
