@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.syladex.smarttvcast.database.AppDatabase
 import com.syladex.smarttvcast.databinding.BottomAddToPlaylistBinding
 import com.syladex.smarttvcast.databinding.BottomSheetFileFunctionBinding
@@ -16,6 +15,7 @@ import com.syladex.smarttvcast.databinding.DialogQuestionBinding
 import com.syladex.smarttvcast.ui.adapter.ItemVideoAdapter
 import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.media.VideosActivity
+import com.syladex.smarttvcast.ui.media.row
 import com.syladex.smarttvcast.ui.menu.PlayListDetailActivity
 import com.syladex.smarttvcast.utils.model.ItemPlayListModel
 import com.syladex.smarttvcast.utils.model.PlayListModel
@@ -66,14 +66,8 @@ class LibraryJobsTest {
         return activity
     }
 
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!
-    }
-
     /** The file sheet of a row on the videos screen. */
-    private fun fileSheet(activity: VideosActivity, position: Int) = fileSheet(activity, row(activity.binding.rcvPhoto, position).itemView)
+    private fun fileSheet(activity: VideosActivity, position: Int) = fileSheet(activity, row(activity.binding.rcvPhoto, position))
 
     private fun lastToast() = ShadowToast.getTextOfLatestToast()
 
@@ -83,7 +77,7 @@ class LibraryJobsTest {
         val activity = videosScreen(a, b, c)
         for (i in 0..2) {
             Thread.sleep(5)
-            row(activity.binding.rcvPhoto, i).itemView.performClick()
+            row(activity.binding.rcvPhoto, i).performClick()
             waitFor("cast $i recorded") { dao.getListRecent().size == i + 1 }
         }
         b.delete()
@@ -122,7 +116,7 @@ class LibraryJobsTest {
         fileSheet(activity, 0).funcAddToPlaylist.performClick()
         var pick = BottomAddToPlaylistBinding.bind(dialogView(activity))
         waitFor("create row shown") { pick.rcvData.adapter!!.itemCount == 1 }
-        row(pick.rcvData, 0).itemView.performClick()
+        row(pick.rcvData, 0).performClick()
         val create = DialogCreatePlaylistBinding.bind(dialogView(activity))
         create.tvSave.performClick()
         assertEquals(app.getString(R.string.empty_content), lastToast())
@@ -137,7 +131,7 @@ class LibraryJobsTest {
         pick = BottomAddToPlaylistBinding.bind(dialogView(activity))
         waitFor("playlists listed") { pick.rcvData.adapter!!.itemCount == 3 }
         waitFor("gone files dropped") { dao.getPlayListByName("Old")!!.listFile.map { it.path } == listOf(a.path) }
-        row(pick.rcvData, 1).itemView.performClick()
+        row(pick.rcvData, 1).performClick()
         assertEquals(app.getString(R.string.item_exist_playlist), lastToast())
     }
 

@@ -22,6 +22,8 @@ import com.syladex.smarttvcast.ui.dialog.DialogWatchAds
 import com.syladex.smarttvcast.ui.media.AudioActivity
 import com.syladex.smarttvcast.ui.media.ImagesActivity
 import com.syladex.smarttvcast.ui.media.VideosActivity
+import com.syladex.smarttvcast.ui.media.connectTv
+import com.syladex.smarttvcast.ui.media.row
 import com.syladex.smarttvcast.utils.Utils
 import com.syladex.smarttvcast.utils.model.AudioModel
 import com.syladex.smarttvcast.utils.model.ImageModel
@@ -76,25 +78,6 @@ class MediaCastTest {
 
     private fun file(name: String, size: Int) =
         File(app.cacheDir, name).apply { writeBytes(ByteArray(size) { it.toByte() }) }
-
-    private fun connectTv(): ConnectableDevice {
-        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "Living Room TV@127.0.0.1")
-        DiscoveryManager.getInstance().start()
-        idle()
-        val tv = viewModel.devices.value!!.single()
-        viewModel.deviceConnecting(tv)
-        idle()
-        return tv
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun clickRow(list: RecyclerView, position: Int) = row(list, position).performClick()
 

@@ -12,6 +12,7 @@ import com.syladex.smarttvcast.ui.dialog.DialogDisconnectedDevice
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
 import com.syladex.smarttvcast.ui.home.MainActivity
 import com.syladex.smarttvcast.ui.media.ImagesActivity
+import com.syladex.smarttvcast.ui.media.row
 import com.syladex.smarttvcast.utils.model.ImageModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,14 +43,7 @@ class TvConnectionTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun clickRow(list: RecyclerView, position: Int) = row(list, position).performClick()
 
     @Test
     fun connectFromTheScanDialogRetriesTheCastAndNamesTheTv() {

@@ -1,6 +1,8 @@
 package com.syladex.smarttvcast.ui.media
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.syladex.smarttvcast.MainViewModel
@@ -32,4 +34,11 @@ internal fun connectTv(): ConnectableDevice {
     viewModel.deviceConnecting(tv)
     idle()
     return tv
+}
+
+/** The row at position of list, laid out on a 1080 x 1920 screen. */
+internal fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
