@@ -144,7 +144,7 @@ class MenuListsTest {
         row(list, R.id.tv_title, "Road").findViewById<View>(R.id.iv_more).performClick()
         chooseOption(R.id.menu_delete)
         DialogQuestionBinding.bind(dialogView(screen)).tvOk.performClick()
-        assertEquals(app.getString(R.string.delete_success), lastToast())
+        assertEquals(app.getString(R.string.delete_successfully), lastToast())
         waitUntil { texts(list, R.id.tv_title) == listOf("Mix") }
         assertNull(dao.getPlayListByName("Road"))
     }

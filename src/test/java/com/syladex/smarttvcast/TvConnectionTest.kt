@@ -58,8 +58,9 @@ class TvConnectionTest {
         val dialog = ShadowDialog.getLatestDialog() as DialogScanDevices
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.txt_no_devices).visibility)
 
+        // A TV that appears after the dialog opened is found by the dialog's rescan icon.
         System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "Living Room TV@127.0.0.1")
-        DiscoveryManager.getInstance().start()
+        dialog.findViewById<View>(R.id.ic_rescan).performClick()
         idle()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.txt_no_devices).visibility)
         clickRow(dialog.findViewById(R.id.rcl_router), 0)

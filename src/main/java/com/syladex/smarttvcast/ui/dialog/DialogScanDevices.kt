@@ -12,6 +12,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
 import com.syladex.smarttvcast.MainViewModel
 import com.syladex.smarttvcast.databinding.DialogScanDevicesBinding
 import com.syladex.smarttvcast.ui.adapter.ItemDeviceAdapter
@@ -132,6 +133,11 @@ class DialogScanDevices constructor(
 
         binding.btnCandle.setOnClickListener {
             dismiss()
+        }
+
+        // Discovery runs again; TVs it adds or drops reach the list through the devices observer.
+        binding.icRescan.setOnClickListener {
+            DiscoveryManager.getInstance().start()
         }
 
         // Opening the browser cast screen leaves this dialog open, unlike the Wi-Fi and cancel

@@ -82,9 +82,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
             ivBack.setOnClickListener {
                 finish()
             }
-            ivCast.setOnClickListener {
-
-            }
+            ivCast.setOnClickListener { onConnectDeviceTapped() }
             ivCleanSearch.setOnClickListener {
                 binding.edtSearch.setText("")
             }

@@ -73,7 +73,7 @@ class PlaylistActivity : CastBaseActivity<ActivityPlaylistBinding>() {
         DialogQuestion(getString(R.string.delete), getString(R.string.are_you_sure)).apply {
             listenerOk = {
                 viewModel.deletePlaylist(playList)
-                this@PlaylistActivity.run { toast(getString(R.string.delete_success)) }
+                this@PlaylistActivity.run { toast(getString(R.string.delete_successfully)) }
             }
         }.show(supportFragmentManager, "javaClass")
     }

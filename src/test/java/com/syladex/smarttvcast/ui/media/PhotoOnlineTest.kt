@@ -75,6 +75,13 @@ class PhotoOnlineTest {
     }
 
     @Test
+    fun theCastIconWithNoTvOpensTheScanDialog() {
+        val activity = Robolectric.buildActivity(PhotoOnlineActivity::class.java).setup().get()
+        activity.binding.ivCast.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is DialogScanDevices)
+    }
+
+    @Test
     fun tappingAPhotoScansForATvFirstThenCastsItsUrl() {
         val activity = Robolectric.buildActivity(PhotoOnlineActivity::class.java).setup().get()
         val binding = activity.binding
