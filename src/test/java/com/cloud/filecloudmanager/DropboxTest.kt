@@ -89,6 +89,16 @@ class DropboxTest {
     }
 
     @Test
+    fun recreatedWithACopyHeldAndADialogOpenItShowsPasteAndNoDialog() {
+        val screen = openDropbox()
+        assertTrue(waitFor { titles(screen).isNotEmpty() })
+        row(screen, "a.txt").imMore.performClick()
+        chooseOption(R.id.menu_copy)
+        shadowOf(screen).clickMenuItem(R.id.menu_add_folder)
+        assertPasteAndNoDialogOnceRecreated(screen)
+    }
+
+    @Test
     fun deleteAfterYes() {
         val screen = openDropbox()
         assertTrue(waitFor { titles(screen).isNotEmpty() })

@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * Google Drive (issue 8): AuthAccountActivity.openCloud(.., "google drive") signs in with the stand-in and opens
@@ -109,6 +110,16 @@ class GoogleDriveTest {
     }
 
     @Test
+    fun recreatedWithACopyHeldAndADialogOpenItShowsPasteAndNoDialog() {
+        val screen = openDrive()
+        assertTrue(waitFor { titles(screen).isNotEmpty() })
+        row(screen, "a.txt").imMore.performClick()
+        chooseOption(R.id.menu_copy)
+        shadowOf(screen).clickMenuItem(R.id.menu_add_folder)
+        assertPasteAndNoDialogOnceRecreated(screen)
+    }
+
+    @Test
     fun deleteAfterYes() {
         val screen = openDrive()
         assertTrue(waitFor { titles(screen).isNotEmpty() })
@@ -162,6 +173,15 @@ internal fun openCloud(type: String, screen: Class<out Activity>, signedIn: Bool
 internal fun closeScreens() {
     screens.forEach { it.pause().stop().destroy() }
     screens.clear()
+}
+
+/** Recreates the screen as a rotation does, its view model kept: paste shows for the held copy, and no dialog is left. */
+internal fun assertPasteAndNoDialogOnceRecreated(screen: Activity) {
+    dialog(screen)
+    val again = screens.first { it.get() === screen }.recreate().get() as AppCompatActivity
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertTrue(binding(again).toolbar.menu.findItem(R.id.menu_paste).isVisible)
+    assertNull(again.supportFragmentManager.findFragmentByTag(DialogMessage::class.java.name))
 }
 
 internal fun binding(screen: Activity): ActivityManagerBinding =

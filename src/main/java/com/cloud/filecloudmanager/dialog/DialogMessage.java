@@ -18,8 +18,8 @@ import java.util.HashMap;
  */
 public class DialogMessage extends BaseDialogFragment<DialogMessageBinding>{
     /**
-     * Only set through setBuilder, and not part of the saved state; initData reads it without a
-     * null check.
+     * Only set through setBuilder, and not part of the saved state; a dialog the system recreates
+     * has none, and initData closes it.
      */
     private Builder builder;
 
@@ -39,6 +39,12 @@ public class DialogMessage extends BaseDialogFragment<DialogMessageBinding>{
 
     @Override
     protected void initData() {
+        // Recreated by the system (rotation, process restore): the Builder and its listeners are
+        // gone, so the dialog closes rather than show without them.
+        if (builder == null) {
+            dismiss();
+            return;
+        }
         // Zero means no icon; any other value is passed to Glide as the image to load.
         if (builder.icon != 0) {
             binding.ivIcon.setVisibility(View.VISIBLE);

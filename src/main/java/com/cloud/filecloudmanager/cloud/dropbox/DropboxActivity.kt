@@ -116,25 +116,25 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
                                 nameAction = FilenameUtils.getBaseName(metadata.name),
                             ) { folderName ->
                                 var isFolderExsit = false
-                                // Names are compared exactly, so a name that differs only in case
-                                // is not reported here.
+                                // Only the base name is edited, so the old extension is put
+                                // back: base "report" from "a.pdf" becomes "report.pdf"; a
+                                // name with no extension stays as typed.
+                                var fileName = folderName
+                                val extensionFile =
+                                    FilenameUtils.getExtension(metadata.name)
+                                if (!TextUtils.isEmpty(extensionFile)) {
+                                    fileName = "$fileName.$extensionFile"
+                                }
+                                // Full names are compared exactly, so a name that differs only in
+                                // case is not reported here.
                                 for (fileExist in filderAdapter.list) {
-                                    if (fileExist?.name == folderName) {
+                                    if (fileExist?.name == fileName) {
                                         isFolderExsit = true
                                         toast(getString(R.string.folder_exsit))
                                         break
                                     }
                                 }
                                 if (!isFolderExsit) {
-                                    // Only the base name is edited, so the old extension is put
-                                    // back: base "report" from "a.pdf" becomes "report.pdf"; a
-                                    // name with no extension stays as typed.
-                                    var fileName = folderName
-                                    val extensionFile =
-                                        FilenameUtils.getExtension(metadata.name)
-                                    if (!TextUtils.isEmpty(extensionFile)) {
-                                        fileName = "$fileName.$extensionFile"
-                                    }
                                     dropboxViewModel.renameFile(metadata, fileName) {
                                         if (it) {
                                             toast(getString(R.string.rename_success))
@@ -193,12 +193,11 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
             }
         }
         dropboxViewModel.isDownloading.observe(this) {
-            // Download and upload share one progress bar, so whichever of the two reports last
-            // decides whether it shows.
-            binding.smoothProgressBar.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
+            // Download and upload share one progress bar, so it stays while either one still runs.
+            binding.smoothProgressBar.visibility = if (it == true || dropboxViewModel.isUploading()) View.VISIBLE else View.INVISIBLE
         }
         dropboxViewModel.isUploading.observe(this) {
-            binding.smoothProgressBar.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
+            binding.smoothProgressBar.visibility = if (it == true || dropboxViewModel.isDownloading()) View.VISIBLE else View.INVISIBLE
         }
         dropboxViewModel.listFolder.observe(this) { listFolder ->
             val folderDropBox: MutableList<Metadata?> = mutableListOf<Metadata?>()
@@ -213,6 +212,9 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
                 if (filderAdapter.itemCount == 0) View.VISIBLE else View.GONE
         }
         dropboxViewModel.fileSelect.observe(this) { fileSelect ->
+            // A recreated screen gets the retained selection before its menu exists;
+            // onCreateOptionsMenu then shows paste from the selection.
+            if (!::menuPaste.isInitialized) return@observe
             if (fileSelect == null) {
                 // The paste item appears only while a copy or cut selection is pending.
                 menuPaste.isVisible = false
@@ -257,6 +259,7 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_toolbar_cloud, menu)
         menuPaste = menu.findItem(R.id.menu_paste)
+        menuPaste.isVisible = dropboxViewModel.fileSelect.value != null
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -370,10 +373,11 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
                         toast(getString(R.string.add_to_upload))
                     }
                     dropboxViewModel.fileUpload?.addAll(it)
-                    dropboxViewModel.uploadFile(path.peek()) { item ->
-                        if (item != null) {
-                            // Each finished upload is added to the adapter as it arrives, so the
-                            // folder is not listed again.
+                    val folder = path.peek()
+                    dropboxViewModel.uploadFile(folder) { item ->
+                        if (item != null && path.peek() == folder) {
+                            // Each finished upload is added to the adapter as it arrives, while
+                            // its folder is still on screen, so the folder is not listed again.
                             filderAdapter.add(item)
                             binding.rcvFile.visibility = View.VISIBLE
                             binding.imvEmpty.visibility =

@@ -87,19 +87,19 @@ class GoogleDriverActivity : BaseCloudActivity<ActivityManagerBinding>() {
         }
 
         googleDriveViewmodel.isDownloading.observe(this) {
-            // Download and upload drive the same bar, so whichever state changes last decides its
-            // visibility.
-            binding.smoothProgressBar.visibility = if (it) View.VISIBLE else View.INVISIBLE
+            // Download and upload drive the same bar, so it stays while either one still runs.
+            binding.smoothProgressBar.visibility = if (it || googleDriveViewmodel.isUploading()) View.VISIBLE else View.INVISIBLE
         }
 
         googleDriveViewmodel.isUploading.observe(this) {
-            binding.smoothProgressBar.visibility = if (it) View.VISIBLE else View.INVISIBLE
+            binding.smoothProgressBar.visibility = if (it || googleDriveViewmodel.isDownloading()) View.VISIBLE else View.INVISIBLE
         }
 
         googleDriveViewmodel.fileSelect.observe(this) {
+            // A recreated screen gets the retained selection before its menu exists;
+            // onCreateOptionsMenu then shows paste from the selection.
+            if (!::menuPaste.isInitialized) return@observe
             if (it != null) {
-                // menuPaste is set in onCreateOptionsMenu; this observer assumes the menu was
-                // created before any selection is posted.
                 menuPaste.isVisible = true
             } else {
                 menuPaste.isVisible = false
@@ -134,24 +134,24 @@ class GoogleDriverActivity : BaseCloudActivity<ActivityManagerBinding>() {
                         showPopupEnterName(FilenameUtils.getBaseName(file.name),
                             { text ->
                                 var isExist = false
+                                // The old extension is kept so a rename only changes the base
+                                // name; "a.pdf" renamed to "b" becomes "b.pdf", and a name
+                                // with no extension stays bare.
+                                val extension = FilenameUtils.getExtension(file.name)
+                                val newName = if (TextUtils.isEmpty(extension)) "$text" else "$text.$extension"
                                 // Duplicate names are checked only against the entries of the
-                                // current folder listing, and the check compares the entered text
-                                // without the extension added below.
+                                // current folder listing, with the full new name.
                                 for (fileDrive in driveAdapter.list) {
-                                    if (fileDrive?.name == text) {
+                                    if (fileDrive?.name == newName) {
                                         isExist = true
                                         toast(getString(R.string.folder_exsit))
                                         break
                                     }
                                 }
                                 if (!isExist) {
-                                    // The old extension is kept so a rename only changes the base
-                                    // name; "a.pdf" renamed to "b" becomes "b.pdf", and a name
-                                    // with no extension stays bare.
-                                    val extension = FilenameUtils.getExtension(file.name)
                                     googleDriveViewmodel.renameFile(
                                         file,
-                                        if (TextUtils.isEmpty(extension)) "$text" else "$text.$extension"
+                                        newName
                                     ) {
                                         if (it) {
                                             toast(getString(R.string.rename_success))
@@ -270,6 +270,7 @@ class GoogleDriverActivity : BaseCloudActivity<ActivityManagerBinding>() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_toolbar_cloud, menu)
         menuPaste = menu.findItem(R.id.menu_paste)
+        menuPaste.isVisible = googleDriveViewmodel.fileSelect.value != null
         return super.onCreateOptionsMenu(menu)
     }
 
