@@ -141,6 +141,15 @@ public class MyIntroActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static banner outlives this screen: detached here, it no longer holds its views.
+        if (adsLayout != null && adsLayout.getParent() != null) {
+            ((ViewGroup) adsLayout.getParent()).removeView(adsLayout);
+        }
+        super.onDestroy();
+    }
+
 
     private void transparentStatusBar(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
