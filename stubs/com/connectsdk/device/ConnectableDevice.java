@@ -35,6 +35,7 @@ public class ConnectableDevice {
 
     /** A listener added twice is kept once. */
     public void addListener(ConnectableDeviceListener l) { if (!listeners.contains(l)) listeners.add(l); }
+    public void removeListener(ConnectableDeviceListener l) { listeners.remove(l); }
 
     public void connect() {
         connected = true;

@@ -299,7 +299,9 @@ class MainViewModel(
 
     fun deviceConnecting(device: ConnectableDevice) {
         // The device is stored before connecting so that the listener and the capability getters
-        // refer to it. onDeviceReady assigns it again once it is ready.
+        // refer to it. onDeviceReady assigns it again once it is ready. The device before it no
+        // longer reports here, so its later disconnect leaves this one be.
+        this.device?.removeListener(deviceListener)
         this.device = device
         this.device?.addListener(deviceListener)
         this.device?.connect()

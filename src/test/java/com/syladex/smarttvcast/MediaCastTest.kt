@@ -1,9 +1,12 @@
 package com.syladex.smarttvcast
 
+import android.content.Intent
 import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -18,6 +21,7 @@ import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
 import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
 import com.syladex.smarttvcast.ui.cast.ShowImageActivity
+import com.syladex.smarttvcast.ui.dialog.DialogDownloading
 import com.syladex.smarttvcast.ui.dialog.DialogWatchAds
 import com.syladex.smarttvcast.ui.media.AudioActivity
 import com.syladex.smarttvcast.ui.media.ImagesActivity
@@ -30,6 +34,7 @@ import com.syladex.smarttvcast.utils.model.ImageModel
 import com.syladex.smarttvcast.utils.model.VideoModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,12 +45,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.URL
+import java.time.Duration
 
 /**
  * Issue 4: cast photos, videos and audio from the phone to the stand-in TV, play on the phone, the
@@ -167,6 +174,12 @@ class MediaCastTest {
         binding.layoutMute.performClick()
         idle()
         assertEquals(15_000L, position)
+        // A hold on volume up that the system cancels stops stepping.
+        binding.icUp.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        binding.icUp.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        val volume = tv.getCapability(VolumeControl::class.java).volumeLevel
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(volume, tv.getCapability(VolumeControl::class.java).volumeLevel)
         var mute: Boolean? = null
         tv.getCapability(VolumeControl::class.java).getMute(object : VolumeControl.MuteListener {
             override fun onSuccess(m: Boolean?) { mute = m }
@@ -201,6 +214,67 @@ class MediaCastTest {
         assertEquals(3, viewModel.mediaQueue.value!!.size)
         Robolectric.buildActivity(PlayMediaActivity::class.java, shadowOf(audio).nextStartedActivity).setup()
         assertTvFetched(tv, tracks[2])
+    }
+
+    @Test
+    fun aSharedTrackCastsBeforeAnyListLoadsAndItsDurationLeavesNoFileOpen() {
+        val tv = connectTv()
+        val shared = file("shared.mp3", 150)
+        viewModel.audioLiveData.value = mutableListOf()
+        val intent = Intent().putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
+        val audio = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(shared.path, viewModel.mediaPlaying.value!!.path)
+        Robolectric.buildActivity(PlayMediaActivity::class.java, shadowOf(audio).nextStartedActivity).setup()
+        assertTvFetched(tv, shared)
+
+        val open = File("/proc/self/fd").list()!!.size
+        repeat(20) { AudioModel(app, shared.path) }
+        assertTrue(File("/proc/self/fd").list()!!.size < open + 10)
+    }
+
+    @Test
+    fun aPhotoWithNoFileToServeClosesTheLoadingDialog() {
+        connectTv()
+        viewModel.imageShowing.value = ImageModel()
+        Robolectric.buildActivity(ShowImageActivity::class.java).setup()
+        idle()
+        assertFalse(ShadowDialog.getShownDialogs().filterIsInstance<DialogDownloading>().single().isShowing)
+    }
+
+    @Test
+    fun sheetsAndDialogsCloseWhenTheScreenIsRecreated() {
+        val clip = file("clip.mp4", 10)
+        viewModel.videosLiveData.value = mutableListOf(VideoModel("clip.mp4", 60_000, clip.path))
+        var screen = Robolectric.buildActivity(VideosActivity::class.java).setup()
+        // A rotation recreates the screen; what was shown comes back without what show() gave it, so it closes.
+        fun recreate() {
+            idle()
+            assertTrue(screen.get().supportFragmentManager.fragments.any { it is DialogFragment })
+            screen = screen.recreate()
+            idle()
+            assertTrue(screen.get().supportFragmentManager.fragments.none { it is DialogFragment })
+        }
+        fun fromFileSheet(id: Int) {
+            idle()
+            row(screen.get().binding.rcvPhoto, 0).findViewById<View>(R.id.iv_more).performClick()
+            idle()
+            screen.get().supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name)!!
+                .requireView().findViewById<View>(id)?.performClick()
+        }
+        fromFileSheet(0)
+        recreate()
+        fromFileSheet(R.id.func_delete)
+        recreate()
+        fromFileSheet(R.id.func_add_to_playlist)
+        recreate()
+        fromFileSheet(R.id.func_add_to_playlist)
+        idle()
+        row(screen.get().supportFragmentManager.findFragmentByTag("javaClass")!!.requireView().findViewById(R.id.rcv_data), 0).performClick()
+        recreate()
+        while (Utils.getCastingTurn() > 0) Utils.minusCastingTurn()
+        clickRow(screen.get().binding.rcvPhoto, 0)
+        recreate()
     }
 
     @Test

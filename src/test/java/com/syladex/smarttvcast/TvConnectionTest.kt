@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,10 @@ class TvConnectionTest {
         val images = Robolectric.buildActivity(ImagesActivity::class.java).setup().get()
         idle()
 
+        // A scan dialog closed with cancel does not answer a later connection.
+        clickRow(images.binding.rcvPhoto, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_candle).performClick()
+
         // No TV listed: a tap on the photo opens the scan dialog, which says none was found.
         clickRow(images.binding.rcvPhoto, 0)
         val dialog = ShadowDialog.getLatestDialog() as DialogScanDevices
@@ -70,7 +75,24 @@ class TvConnectionTest {
         assertFalse(dialog.isShowing)
         // The dialog's connected callback ran the pending tap again: the photo goes to the cast screen.
         assertEquals(ShowImageActivity::class.java.name, shadowOf(images).nextStartedActivity.component!!.className)
+        assertTrue(generateSequence { shadowOf(images).nextStartedActivity }.none { it.component!!.className == ShowImageActivity::class.java.name })
         assertEquals("Living Room TV", main.binding.enterCastLayout.nameDevice.text)
+    }
+
+    @Test
+    fun aTvTappedBeforeAnotherNoLongerReports() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "Kitchen TV@127.0.0.1,Hall TV@127.0.0.2")
+        val devices = Robolectric.buildActivity(ConnectDevicesActivity::class.java).setup().get()
+        devices.binding.icRescan.performClick()
+        idle()
+        val kitchen = viewModel.devices.value!!.single { it.friendlyName == "Kitchen TV" }
+        val hall = viewModel.devices.value!!.single { it.friendlyName == "Hall TV" }
+        clickRow(devices.binding.rcvDevices, viewModel.devices.value!!.indexOf(kitchen))
+        clickRow(devices.binding.rcvDevices, viewModel.devices.value!!.indexOf(hall))
+        idle()
+        kitchen.disconnect()
+        idle()
+        assertSame(hall, viewModel.device)
     }
 
     @Test

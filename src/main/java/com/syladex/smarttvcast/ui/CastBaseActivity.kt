@@ -113,12 +113,14 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
         val localServer = LocalServer(localFilePath, style)
         server = localServer
         // The server is started after the delay on the main thread, and the address is built only
-        // then. The callback always fires, even when start() threw, so the URL may point at a port
-        // that is not listening.
+        // then. A server replaced during the delay is not started, and when start() throws the
+        // callback is not called, as there is no address to cast.
         binding.root.postDelayed({
+            if (server !== localServer) return@postDelayed
             try {
                 localServer.start()
             } catch (ignored: IOException) {
+                return@postDelayed
             }
             val ip = WifiUtils.ipAddress(this)
             // The URL takes the port the server actually bound to, read after start().

@@ -24,6 +24,8 @@ object FileUtils {
             retriever.setDataSource(context, Uri.parse(path))
             art = retriever.getEmbeddedPicture()
         } catch (ignored: java.lang.Exception) {
+        } finally {
+            retriever.release()
         }
         return art
     }
@@ -35,9 +37,14 @@ object FileUtils {
         val videoFileInputStream: FileInputStream = FileInputStream(file.absolutePath)
 
         val retriever: MediaMetadataRetriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoFileInputStream.fd)
-        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        retriever.release()
+        // The retriever and the stream are let go whether or not the file can be read.
+        val time = try {
+            retriever.setDataSource(videoFileInputStream.fd)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+            videoFileInputStream.close()
+        }
         // The duration arrives as a string of milliseconds, e.g. "125000"; anything unparsable
         // becomes 0.
         return time?.toLongOrNull() ?: 0L

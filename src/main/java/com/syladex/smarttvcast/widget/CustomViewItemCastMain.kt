@@ -27,14 +27,14 @@ class CustomViewItemCastMain(
     var src = 0
 
     init {
-        // The TypedArray from obtainStyledAttributes is never recycled here.
+        // The TypedArray from obtainStyledAttributes is recycled once read.
         context.obtainStyledAttributes(attrs, R.styleable.ItemCastMain).apply {
-            // getString returns null for an unset attribute, and toString() turns that null into
-            // the text "null" rather than an empty name.
-            name = getString(1).toString()
+            // getString returns null for an unset attribute, which gives an empty name.
+            name = getString(1).orEmpty()
             des = getString(0)
             note = getString(2)
             src = getResourceId(3, 0)
+            recycle()
         }
         // initView must run before initData, which reads binding.
         initView()

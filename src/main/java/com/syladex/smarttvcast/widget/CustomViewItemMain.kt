@@ -21,6 +21,7 @@ class CustomViewItemMain(
         ctx.obtainStyledAttributes(attrs, R.styleable.ItemMain).apply {
             name = getString(0)
             src = getResourceId(1, 0)
+            recycle()
         }
         // The binding is created here, and initData needs it, so this order must stay.
         initView()

@@ -23,6 +23,9 @@ class ItemDeviceAdapter(
         fun bindData(model: ConnectableDevice) {
             binding.name.text = model.modelName
             binding.description.text = model.connectedServiceNames
+            // A recycled row shows the arrow again, not another device's casting animation.
+            binding.icNext.visibility = View.VISIBLE
+            binding.casting.visibility = View.GONE
             binding.root.setOnClickListener {
                 // Swap the arrow for the casting animation while connecting
                 binding.icNext.visibility = View.GONE

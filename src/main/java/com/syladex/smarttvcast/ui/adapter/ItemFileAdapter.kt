@@ -80,9 +80,9 @@ class ItemFileAdapter<T>(
                         .load(imgArt)
                         .into(binding.ivPhoto)
                 } else {
-                    // Without embedded art the row falls back to the generic audio icon, so it
-                    // never shows an earlier item's picture.
-                    binding.ivPhoto.setImageResource(R.drawable.ic_audio)
+                    // Without embedded art the row falls back to the generic audio icon, through
+                    // Glide so that an earlier item's pending load is replaced and never shows.
+                    Glide.with(context).load(R.drawable.ic_audio).into(binding.ivPhoto)
                 }
             } else {
                 Glide.with(context)
@@ -123,7 +123,7 @@ class ItemFileAdapter<T>(
                         .load(imgArt)
                         .into(binding.ivPhoto)
                 } else {
-                    binding.ivPhoto.setImageResource(R.drawable.ic_audio)
+                    Glide.with(context).load(R.drawable.ic_audio).into(binding.ivPhoto)
                 }
             } else {
                 Glide.with(context)
@@ -163,7 +163,7 @@ class ItemFileAdapter<T>(
                         .load(imgArt)
                         .into(binding.ivPhoto)
                 } else {
-                    binding.ivPhoto.setImageResource(R.drawable.ic_audio)
+                    Glide.with(context).load(R.drawable.ic_audio).into(binding.ivPhoto)
                 }
             } else {
                 Glide.with(context)

@@ -24,7 +24,7 @@ class ItemWebMediaAdapter(context: Context, list: MutableList<VideoModel>, var i
         return ViewHolder(ItemWebMediaBinding.inflate(
             LayoutInflater.from(
                 mContext
-            )
+            ), parent, false
         ))
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
 import org.koin.android.ext.android.inject
 
-class BottomAddToPlayList<T >(var model: T) : BottomSheetDialogFragment() {
+class BottomAddToPlayList<T >(var model: T? = null) : BottomSheetDialogFragment() {
 
     val viewModel: MainViewModel by inject()
 
@@ -41,6 +41,8 @@ class BottomAddToPlayList<T >(var model: T) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initViews()
         initListener()
     }

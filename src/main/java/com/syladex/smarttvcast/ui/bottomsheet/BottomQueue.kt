@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
  * mediaQueue), so removing a row here also takes it out of the queue that next and previous walk.
  * A tapped row becomes mediaPlaying, which the player screen observes and plays.
  */
-class BottomQueue(var list: MutableList<MediaModel>, var playingPath: String) :
+class BottomQueue(var list: MutableList<MediaModel> = ArrayList(), var playingPath: String = "") :
     BottomSheetDialogFragment() {
 
     val viewModel: MainViewModel by inject()
@@ -36,6 +36,8 @@ class BottomQueue(var list: MutableList<MediaModel>, var playingPath: String) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initViews()
         initListener()
     }

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
  * AudioModel, ImageModel, ItemPlayListModel, RecentModel and FavoriteModel fill the views; any
  * other type leaves the sheet with no name or thumbnail.
  */
-class FileFuncBottomSheet<T>(var model: T, var listener: EzItemListener<FileFunction>) :
+class FileFuncBottomSheet<T>(var model: T? = null, var listener: EzItemListener<FileFunction> = EzItemListener {}) :
     BottomSheetDialogFragment() {
     val viewModel: MainViewModel by inject()
     private lateinit var binding: BottomSheetFileFunctionBinding
@@ -47,6 +47,8 @@ class FileFuncBottomSheet<T>(var model: T, var listener: EzItemListener<FileFunc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initViews()
         initListener()
     }

@@ -33,7 +33,7 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
     }
     lateinit var dialogDownloading: DialogDownloading
 
-    private lateinit var countTimeHolding: CountDownTimer
+    private var countTimeHolding: CountDownTimer? = null
     var isMute = false
 
     private var isPlaying: Boolean = false
@@ -75,8 +75,9 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
             }
             // Set from the model first. A positive value from getDuration later overwrites it.
             duration = it.duration
-            // Shown before the server starts and dismissed only by the play callbacks. If onError
-            // fires or the cast path throws, it stays open.
+            binding.txtDuration.text = Utils.formatDurationLong(it.duration)
+            // Shown before the server starts and dismissed by the play callbacks, or by onError
+            // when the server cannot serve the file. If the cast path throws, it stays open.
             dialogDownloading.show()
             MyServer.setFileToCast(this, it.path, object : ConnectServerCallback {
                 override fun onConnectSuccess(mess: String) {
@@ -113,6 +114,7 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
 
                 override fun onError(error: String) {
                     LogUtils.logString(ImagesActivity::class.java, error)
+                    dialogDownloading.dismiss()
                 }
 
             })
@@ -120,8 +122,8 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
         viewModel.deviceConnection.observe(this) {
             binding.icCasting.isVisible = !it
         }
-        // Queried once when data is initialised. Items switched with next or previous do not
-        // trigger a new query here.
+        // Queried once when data is initialised. Items switched with next or previous show the
+        // model's duration instead (the mediaPlaying observer above).
         viewModel.mediaController?.getDuration(object : MediaControl.DurationListener {
             override fun onSuccess(duration: Long?) {
                 Log.e("Duration", duration.toString())
@@ -312,15 +314,14 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
                         }
 
                     }.start()
-                    // Only the latest hold timer is kept. ACTION_UP cancels that one; an
-                    // ACTION_CANCEL is not handled here.
+                    // Only the latest hold timer is kept. ACTION_UP or ACTION_CANCEL cancels that
+                    // one, and so does leaving the screen.
                     countTimeHolding = countDownTimer
                 }
 
-                MotionEvent.ACTION_UP -> {
-                    // If ACTION_UP arrives without a prior ACTION_DOWN, this lateinit was never
-                    // assigned and throws.
-                    countTimeHolding.cancel()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    // Without a prior ACTION_DOWN there is no timer to cancel.
+                    countTimeHolding?.cancel()
                 }
             }
             // Returning true consumes the whole gesture, so the view receives ACTION_UP. No click
@@ -343,8 +344,8 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
                     countTimeHolding = countDownTimer
                 }
 
-                MotionEvent.ACTION_UP -> {
-                    countTimeHolding.cancel()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    countTimeHolding?.cancel()
                 }
             }
             true
@@ -357,9 +358,9 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
         }
         binding.icFastForward.setOnClickListener {
             var progress = this@PlayMediaActivity.position + 15000
-            // Steps forward 15 seconds, clamped to the known duration, so a stale default of 1 ms
-            // would clamp it to 1.
-            if (progress > duration) progress = duration
+            // Steps forward 15 seconds, clamped to the known duration; an unknown (0) duration
+            // leaves it unclamped.
+            if (duration > 0 && progress > duration) progress = duration
             viewModel.mediaController?.seek(progress, object : ResponseListener<Any> {
                 override fun onSuccess(`object`: Any?) {
                     System.out.print("Success " + `object`)
@@ -415,6 +416,7 @@ class PlayMediaActivity : CastBaseActivity<ActivityPlayMediaBinding>() {
         // Stops the endless polling timer. Without this it would keep restarting and touching a
         // destroyed binding.
         countProgressTime.cancel()
+        countTimeHolding?.cancel()
         // Stops playback on the receiver when leaving the screen, then the server that fed it.
         viewModel.stopMedia {
             MyServer.stopServer()

@@ -27,11 +27,11 @@ class PlayMediaOnPhoneActivity : CastBaseActivity<ActivityMediaOnPhoneBinding>()
     // Restarts itself on finish so the progress keeps updating
     private val countProgressTime = object : CountDownTimer(200L, 200L) {
         override fun onTick(millisUntilFinished: Long) {
+            // While the user drags the bar, polling is skipped so the thumb stays under the finger.
+            if (seekBarOnTouch) return
             val currentPosition = binding.video.currentPosition
             val duration = binding.video.duration
-            // Progress is written even while the user drags the bar, since seekBarOnTouch is never
-            // read here; max comes from the prepared player, so progress and max share
-            // milliseconds.
+            // Max comes from the prepared player, so progress and max share milliseconds.
             binding.seekbarController.progress = currentPosition
             binding.txtRealtime.text = Utils.formatDurationInt(currentPosition)
             binding.txtDuration.text = Utils.formatDurationInt(duration)

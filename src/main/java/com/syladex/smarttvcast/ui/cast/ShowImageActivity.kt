@@ -71,8 +71,9 @@ class ShowImageActivity : CastBaseActivity<ActivityCastPhotoBinding>() {
             lifecycleScope.launch(Dispatchers.Main) {
                 Glide.with(this@ShowImageActivity).load(model.path).into(binding.image)
                 LogUtils.logString(MyServer::class.java, "Call lai setFileToCast")
-                // The dialog is dismissed only by the success and failure callbacks of the cast
-                // calls; if onError fires or the exception branch is taken, it stays open.
+                // The dialog is dismissed by the success and failure callbacks of the cast calls,
+                // or by onError when the server cannot serve the file; if the exception branch is
+                // taken, it stays open.
                 dialogDownloading.show()
                 MyServer.setFileToCast(this@ShowImageActivity, model.path, object :
                     ConnectServerCallback {
@@ -114,6 +115,7 @@ class ShowImageActivity : CastBaseActivity<ActivityCastPhotoBinding>() {
 
                     override fun onError(error: String) {
                         LogUtils.logString(ImagesActivity::class.java, error)
+                        dialogDownloading.dismiss()
                     }
 
                     override fun onConnectSuccess(mess: String?) {

@@ -20,7 +20,7 @@ import java.util.Currency
  * Remove-ads offer: the one-month sale price against a crossed-out higher figure. onBuy runs only
  * from the buy button; close just dismisses.
  */
-class DialogBuyRemoveAds(val onBuy: () -> Unit) : DialogFragment() {
+class DialogBuyRemoveAds(val onBuy: () -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogBuyRemoveAdsBinding
 
     override fun onCreateView(
@@ -35,6 +35,8 @@ class DialogBuyRemoveAds(val onBuy: () -> Unit) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initView()
         initListener()
     }

@@ -18,7 +18,7 @@ import com.weldator.baseproject.utils.KeyboardUtils
  * Asks for a playlist name. Save hands the trimmed name to the yes listener, which also decides
  * when to dismiss; an empty name is refused with a toast and the dialog stays open.
  */
-class DialogCreatePlaylist(var title: String) : DialogFragment() {
+class DialogCreatePlaylist(var title: String = "") : DialogFragment() {
     private lateinit var binding: DialogCreatePlaylistBinding
 
     /**
@@ -42,6 +42,8 @@ class DialogCreatePlaylist(var title: String) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initView()
         initListener()
     }

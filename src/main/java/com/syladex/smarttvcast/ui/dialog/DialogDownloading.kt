@@ -44,9 +44,22 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
 
     }
 
+    /** Runs while the dialog shows: onStart starts it and onStop, on dismiss, cancels it. */
+    private lateinit var timer: CountDownTimer
+
+    override fun onStart() {
+        super.onStart()
+        timer.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        timer.cancel()
+    }
+
     private fun initListener() {
         // The single tick per cycle advances the animation; onFinish restarts the cycle.
-        (object : CountDownTimer(800, 1000000) {
+        timer = (object : CountDownTimer(800, 1000000) {
             override fun onTick(millisUntilFinished: Long) {
                 when (keyMode) {
                     0 -> {
@@ -75,11 +88,10 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
                 }
             }
 
-            // Restarting from onFinish loops forever; nothing cancels the timer when the dialog is
-            // dismissed.
+            // Restarting from onFinish loops until onStop cancels the timer.
             override fun onFinish() {
             start()
             }
-        }).start()
+        })
     }
 }

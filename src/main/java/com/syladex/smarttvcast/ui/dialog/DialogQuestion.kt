@@ -11,9 +11,9 @@ import com.syladex.smarttvcast.databinding.DialogQuestionBinding
 
 /**
  * Title and content live in constructor properties, so they are not restored if the fragment is
- * recreated by the system.
+ * recreated by the system; the recreated dialog closes.
  */
-class DialogQuestion(var title: String, var content: String) :
+class DialogQuestion(var title: String = "", var content: String = "") :
     DialogFragment() {
     private lateinit var binding: DialogQuestionBinding
     override fun onCreateView(
@@ -28,6 +28,8 @@ class DialogQuestion(var title: String, var content: String) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initData()
         initView()
         initListener()

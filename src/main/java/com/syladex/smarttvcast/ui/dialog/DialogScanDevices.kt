@@ -63,8 +63,9 @@ class DialogScanDevices constructor(
                 }
             }
             viewModel.deviceConnection.observe(this) {
-                // Only a true value closes the dialog; the callback runs before the dismiss.
-                if (it) {
+                // Only a true value closes the dialog; the callback runs before the dismiss. A
+                // dialog closed earlier stays observed, but no longer answers.
+                if (it && isShowing) {
                     connected?.invoke()
                     dismiss()
                 }

@@ -16,7 +16,7 @@ import com.syladex.smarttvcast.ui.premium.WatchAdsActivity
 import com.weldator.baseproject.extensions.getDisplayMetrics
 import com.weldator.baseproject.utils.KeyboardUtils
 
-class DialogWatchAds(val isCast: Boolean) : DialogFragment() {
+class DialogWatchAds(val isCast: Boolean = false) : DialogFragment() {
 
     private lateinit var binding: DialogWatchAdsBinding
 
@@ -35,6 +35,8 @@ class DialogWatchAds(val isCast: Boolean) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: what show() was given is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initView()
         initListener()
     }

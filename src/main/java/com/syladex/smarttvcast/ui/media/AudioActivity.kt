@@ -176,8 +176,8 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
             return
         }
 
-        // Stays false unless a device is connected and the model has a path; in that case the scan
-        // dialog opens instead.
+        // Stays false unless a device is connected and the model has a path; with no device the
+        // scan dialog opens instead.
         var isConnectDevice = false
 
         // A recent entry is only recorded for tracks with a path, and this runs whether or not a
@@ -191,8 +191,7 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 viewModel.mediaPlaying.postValue(MediaModel(model))
                 // The video queue is cleared so only the audio queue is set when the player opens.
                 viewModel.queueVideosLiveData.value = null
-                // Assumes the audio list has already been loaded; if audioLiveData has never
-                // emitted, this throws before the player opens.
+                // The loaded audio list, empty until one is loaded.
                 val queue = viewModel.audioLiveData.value!!
 
                 val indexWantPlay = queue.indexOfFirst { medium->
@@ -200,9 +199,9 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 }
 
                 // Moves the tapped track to index 0 of the shared audio list so the player starts
-                // with it. This reorders the list held by audioLiveData itself, and if the path is
-                // not found indexWantPlay is -1.
-                queue.swap(0, indexWantPlay)
+                // with it. This reorders the list held by audioLiveData itself; a track that is not
+                // in it (indexWantPlay -1, e.g. a shared file) leaves it as it is.
+                if (indexWantPlay >= 0) queue.swap(0, indexWantPlay)
 
                 viewModel.queueAudioLiveData.value = queue
                 viewModel.mediaQueue.value = queue.map { MediaModel(it) }.toMutableList()
@@ -215,7 +214,7 @@ class AudioActivity : CastBaseActivity<ActivityPhotoBinding>() {
             }
         }
 
-        if (!isConnectDevice) {
+        if (!isConnectDevice && viewModel.device == null) {
             val dialog = DialogScanDevices(this, getDisplayMetrics().heightPixels)
             dialog.connected = {
                 // Once a device connects, the same tap is run again so the track plays without a

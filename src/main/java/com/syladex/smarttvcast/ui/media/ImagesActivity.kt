@@ -137,8 +137,8 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
         if (showWatchAds()) return
 
         imageModel.path?.let { viewModel.addRecent(it, "image") }
-        // With no device or no path, the scan dialog is shown and this handler runs again once a
-        // device connects.
+        // With no device, the scan dialog is shown and this handler runs again once a device
+        // connects; with a device but no path there is nothing to cast.
         if (viewModel.device != null && imageModel.path != null) {
             // Clears any playing video and the audio and video queues so the cast screen shows
             // only this image.
@@ -151,7 +151,7 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 // start.
                 startActivityForResult(Intent(this, ShowImageActivity::class.java), -1)
             }
-        } else {
+        } else if (viewModel.device == null) {
             val dialog = DialogScanDevices(this, getDisplayMetrics(this).heightPixels)
             dialog.connected = {
                 // Recursive retry: if the device is still missing after connecting, the dialog
@@ -179,11 +179,11 @@ class ImagesActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 }
                 FileFunction.DELETE -> {
                     deleteItem(imageModel.path!!) {
-                        // The removed position comes from when the sheet opened; if the list was
-                        // filtered or reloaded since then, the position may not match the item.
+                        // The row is found again, as the list may have been filtered or reloaded
+                        // since the sheet opened at position.
                         listData.remove(imageModel)
-                        adapter.list.remove(imageModel)
-                        adapter.notifyItemRemoved(position)
+                        val index = adapter.list.indexOf(imageModel)
+                        if (adapter.list.remove(imageModel)) adapter.notifyItemRemoved(index)
                     }
                 }
                 else -> {}

@@ -35,6 +35,8 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
     private val delay = 700L
     private var size = 30
     private var canLoadMore = true
+    /** The search request on its way, if any; a page that answers an older one is dropped. */
+    private var pendingRequest: Any? = null
 
 
     override fun initView() {
@@ -108,8 +110,9 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager = recyclerView.layoutManager as GridLayoutManager
                     // Once a search returns nothing, canLoadMore stays false until a new search
-                    // action resets it, so further scrolling sends no requests.
-                    if (canLoadMore && dy > 0) {
+                    // action resets it, so further scrolling sends no requests; nor does it while
+                    // a page is on its way.
+                    if (canLoadMore && dy > 0 && pendingRequest == null) {
                         val visibleItemCount =
                             layoutManager.findLastCompletelyVisibleItemPosition()
                         // Paging fires only when the last completely visible item is the last
@@ -147,6 +150,7 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
 
     private fun callApiSearchImage() {
         val text = binding.edtSearch.text.toString()
+        pendingRequest = null
         // An empty query never reaches the API; it clears the list and shows the empty state.
         if (TextUtils.isEmpty(text)) {
             adapter.clear()
@@ -155,13 +159,17 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
             return
         }
         showHideLoading(true)
+        val request = Any().also { pendingRequest = it }
         lifecycleScope.launch(Dispatchers.IO) {
             PhotoOnlineApi.searchImage(text, offset, size) {
                 // The search callback may run off the main thread, so UI updates are moved back to
                 // Main.
                 lifecycleScope.launch(Dispatchers.Main) {
+                    if (request !== pendingRequest) return@launch
+                    pendingRequest = null
                     showHideLoading(false)
-                    // Pages are appended; a new search has cleared the list before its first page.
+                    // Pages are appended; a new search has cleared the list before its first
+                    // page, and the pages of earlier searches were dropped above.
                     adapter.addAll(it)
                     if (it.isNullOrEmpty()) {
                         canLoadMore = false

@@ -220,7 +220,7 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
         if (showWatchAds())
             return
         model.path?.let { viewModel.addRecent(it, "video", model.duration) }
-        // Casting needs both a connected device and a file path; a missing path also opens the
+        // Casting needs both a connected device and a file path; only a missing device opens the
         // scan dialog.
         if (viewModel.device != null && model.path != null) {
             viewModel.mediaPlaying.postValue(MediaModel(model))
@@ -228,7 +228,7 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
             showAdsCallback {
                 startActivity(Intent(this, PlayMediaActivity::class.java))
             }
-        } else {
+        } else if (viewModel.device == null) {
             val devices = DialogScanDevices(this, getDisplayMetrics(this).heightPixels)
             devices.connected = {
                 onItemClickListener(model)

@@ -2,10 +2,13 @@ package com.syladex.smarttvcast.ui.media
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.view.inputmethod.EditorInfo
 import com.connectsdk.discovery.DiscoveryManager
 import com.syladex.smarttvcast.ui.adapter.PhotoOnlineAdapter
+import com.syladex.smarttvcast.R
 import com.syladex.smarttvcast.ui.cast.ShowImageActivity
+import com.syladex.smarttvcast.ui.dialog.DialogDownloading
 import com.syladex.smarttvcast.ui.dialog.DialogScanDevices
 import com.syladex.smarttvcast.utils.PhotoOnlineApi
 import imagesearch.ImageSearchServer
@@ -34,7 +37,7 @@ class PhotoOnlineTest {
     @Before
     fun startSearchServer() {
         val folder = tmp.newFolder("images")
-        for (i in 1..40) File(folder, "cat %02d.jpg".format(i)).writeBytes(ByteArray(100))
+        for (i in 1..100) File(folder, "cat %03d.jpg".format(i)).writeBytes(ByteArray(100))
         File(folder, "dog.png").writeBytes(ByteArray(321))
         server = ImageSearchServer(folder, 0).apply { start() }
         System.setProperty(PhotoOnlineApi.PROPERTY_URL, server.searchUrl)
@@ -62,11 +65,23 @@ class PhotoOnlineTest {
         assertEquals(30, binding.rcvData.adapter!!.itemCount)
         assertEquals(View.VISIBLE, binding.rcvData.visibility)
         assertEquals(View.INVISIBLE, binding.ivNoFile.visibility)
+        // The loading dialog, closed once the page came, stops its animation.
+        val loading = ShadowDialog.getShownDialogs().filterIsInstance<DialogDownloading>().single()
+        val phone = loading.findViewById<ImageView>(R.id.ic_phone)
+        val shown = shadowOf(phone.drawable).createdFromResId
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, shadowOf(phone.drawable).createdFromResId)
 
-        // Scrolling to the last photo asks for the next page (offset 30), appended below.
+        // Scrolling to the last photo asks for the next page (offset 30, 60 photos), appended below;
+        // scrolling on while it is on its way asks for no other.
         idle()
         binding.rcvData.scrollBy(0, 100_000)
-        waitUntil { binding.rcvData.adapter!!.itemCount == 40 }
+        binding.rcvData.scrollBy(0, -100)
+        binding.rcvData.scrollBy(0, 100)
+        waitUntil { binding.rcvData.adapter!!.itemCount == 90 }
+        Thread.sleep(300)
+        idle()
+        assertEquals(90, binding.rcvData.adapter!!.itemCount)
 
         // A new search replaces the list; one with no match shows the empty state.
         search(activity, "zebra") { binding.ivNoFile.visibility == View.VISIBLE }
