@@ -5,7 +5,6 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.MotionEvent
-import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.device.ConnectableDevice
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.ez.IAPUtils
 import com.syladex.smarttvcast.server.ConnectServerCallback
 import com.syladex.smarttvcast.databinding.DialogQuestionBinding
 import com.syladex.smarttvcast.server.MyServer
-import com.syladex.smarttvcast.ui.bottomsheet.FileFuncBottomSheet
 import com.syladex.smarttvcast.ui.cast.PlayMediaActivity
 import com.syladex.smarttvcast.ui.cast.PlayMediaOnPhoneActivity
 import com.syladex.smarttvcast.ui.cast.ShowImageActivity
@@ -134,12 +132,8 @@ class MediaCastTest {
         assertEquals(MediaControl.PlayStateStatus.Finished, playState(tv))
 
         // Deleted from the file sheet, it stays gone when the search is cleared.
-        row(images.binding.rcvPhoto, 0).findViewById<View>(R.id.iv_more).performClick()
-        idle()
-        val sheet = images.supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name) as FileFuncBottomSheet<*>
-        sheet.requireView().findViewById<View>(R.id.func_delete).performClick()
-        idle()
-        DialogQuestionBinding.bind(images.supportFragmentManager.findFragmentByTag("javaClass")!!.requireView()).tvOk.performClick()
+        fileSheet(images, row(images.binding.rcvPhoto, 0)).funcDelete.performClick()
+        DialogQuestionBinding.bind(dialogView(images)).tvOk.performClick()
         idle()
         images.binding.edtSearch.setText("")
         assertEquals(listOf(city.path), images.adapter.list.map { it.path })
@@ -255,22 +249,15 @@ class MediaCastTest {
             idle()
             assertTrue(screen.get().supportFragmentManager.fragments.none { it is DialogFragment })
         }
-        fun fromFileSheet(id: Int) {
-            idle()
-            row(screen.get().binding.rcvPhoto, 0).findViewById<View>(R.id.iv_more).performClick()
-            idle()
-            screen.get().supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name)!!
-                .requireView().findViewById<View>(id)?.performClick()
-        }
-        fromFileSheet(0)
+        fun sheet() = run { idle(); fileSheet(screen.get(), row(screen.get().binding.rcvPhoto, 0)) }
+        sheet()
         recreate()
-        fromFileSheet(R.id.func_delete)
+        sheet().funcDelete.performClick()
         recreate()
-        fromFileSheet(R.id.func_add_to_playlist)
+        sheet().funcAddToPlaylist.performClick()
         recreate()
-        fromFileSheet(R.id.func_add_to_playlist)
-        idle()
-        row(screen.get().supportFragmentManager.findFragmentByTag("javaClass")!!.requireView().findViewById(R.id.rcv_data), 0).performClick()
+        sheet().funcAddToPlaylist.performClick()
+        row(dialogView(screen.get()).findViewById(R.id.rcv_data), 0).performClick()
         recreate()
         while (Utils.getCastingTurn() > 0) Utils.minusCastingTurn()
         clickRow(screen.get().binding.rcvPhoto, 0)
@@ -286,10 +273,7 @@ class MediaCastTest {
         )
         val videos = Robolectric.buildActivity(VideosActivity::class.java).setup().get()
         idle()
-        row(videos.binding.rcvPhoto, 0).findViewById<View>(R.id.iv_more).performClick()
-        idle()
-        val sheet = videos.supportFragmentManager.findFragmentByTag(FileFuncBottomSheet::class.java.name) as FileFuncBottomSheet<*>
-        sheet.requireView().findViewById<View>(R.id.func_play_on_phone).performClick()
+        fileSheet(videos, row(videos.binding.rcvPhoto, 0)).funcPlayOnPhone.performClick()
         idle()
 
         val phoneIntent = shadowOf(videos).nextStartedActivity
