@@ -87,7 +87,8 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
 
             "TYPE_IMAGE" -> {
                 try {
-                    val text = urlLocal.substring(urlLocal.lastIndexOf(".") + 1)
+                    // An image whose file name has no dot is sent as jpeg.
+                    val text = urlLocal.substringAfterLast('/').substringAfterLast('.', "jpeg")
                     mimeType = "image/$text"
                 } catch (ex: Exception) {
                     Log.e("Err", "$ex")

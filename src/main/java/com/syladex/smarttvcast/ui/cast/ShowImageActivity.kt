@@ -86,11 +86,9 @@ class ShowImageActivity : CastBaseActivity<ActivityCastPhotoBinding>() {
                         if (isCastWeb){
                             model.path?.let {
                                 viewModel.playMediaFromWeb(it, "image/" + try {
-                                    // When the path has no dot, lastIndexOf gives -1 so the whole
-                                    // path becomes the subtype; substring here does not throw for
-                                    // that case, so the catch branch is reached only on other
-                                    // failures.
-                                    it.substring(it.lastIndexOf(".") + 1)
+                                    // The file name's extension is the subtype; a name with no
+                                    // dot is sent as jpeg.
+                                    it.substringAfterLast('/').substringAfterLast('.', "jpeg")
                                 } catch (e: java.lang.Exception) {
                                     Log.e("Err", "" + e.toString())
                                     ""
