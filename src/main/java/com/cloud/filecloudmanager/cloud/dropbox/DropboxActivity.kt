@@ -109,8 +109,8 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
             }
         }
         filderAdapter.setItemMoreListener { metadata, view, position ->
-            showPopupItemOption(view) { integer ->
-                    when (integer) {
+            showPopupItemOption(view) { itemId ->
+                    when (itemId) {
                         R.id.menu_rename -> {
                             showPopupEnterName(
                                 nameAction = FilenameUtils.getBaseName(metadata.name),
