@@ -294,8 +294,8 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
                 ).setNegative(getString(R.string.cancel)) {
                     it.dismiss()
                 }.setPositive(getString(R.string.ok)) { message, _ ->
-                    dropboxViewModel.fileUpload?.clear()
-                    dropboxViewModel.fileDownload?.clear()
+                    dropboxViewModel.fileUpload.clear()
+                    dropboxViewModel.fileDownload.clear()
                     dropboxViewModel.logout()
                     message.dismiss()
                     // finish is put off by one second, so the dialog closes and logout can start
@@ -372,7 +372,7 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
                     if (dropboxViewModel.fileUpload.isNotEmpty()) {
                         toast(getString(R.string.add_to_upload))
                     }
-                    dropboxViewModel.fileUpload?.addAll(it)
+                    dropboxViewModel.fileUpload.addAll(it)
                     val folder = path.peek()
                     dropboxViewModel.uploadFile(folder) { item ->
                         if (item != null && path.peek() == folder) {
@@ -406,8 +406,8 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
             ).setNegative(getString(R.string.cancel)) {
                 it.dismiss()
             }.setPositive(getString(R.string.ok)) { message, _ ->
-                dropboxViewModel.fileUpload?.clear()
-                dropboxViewModel.fileDownload?.clear()
+                dropboxViewModel.fileUpload.clear()
+                dropboxViewModel.fileDownload.clear()
                 message.dismiss()
                 finish()
             }.build().show(supportFragmentManager)
