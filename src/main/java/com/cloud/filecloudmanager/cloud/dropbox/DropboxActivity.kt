@@ -277,7 +277,7 @@ class DropboxActivity : BaseCloudActivity<ActivityManagerBinding>() {
                 if (!isFolderExsit) {
                     // The folder is made in the folder on screen and put at the top of the list
                     // without listing the folder again.
-                    dropboxViewModel.createFolder(folderName, "${path.peek()}") {
+                    dropboxViewModel.createFolder(folderName, path.peek()) {
                         filderAdapter.list.add(0, it)
                         filderAdapter.notifyDataSetChanged()
                         binding.imvEmpty.visibility =
