@@ -30,10 +30,10 @@ class CustomViewItemCastMain(
         // The TypedArray from obtainStyledAttributes is recycled once read.
         context.obtainStyledAttributes(attrs, R.styleable.ItemCastMain).apply {
             // getString returns null for an unset attribute, which gives an empty name.
-            name = getString(1).orEmpty()
-            des = getString(0)
-            note = getString(2)
-            src = getResourceId(3, 0)
+            name = getString(R.styleable.ItemCastMain_name).orEmpty()
+            des = getString(R.styleable.ItemCastMain_des)
+            note = getString(R.styleable.ItemCastMain_note)
+            src = getResourceId(R.styleable.ItemCastMain_src, 0)
             recycle()
         }
         // initView must run before initData, which reads binding.

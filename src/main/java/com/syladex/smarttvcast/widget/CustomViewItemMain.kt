@@ -19,8 +19,8 @@ class CustomViewItemMain(
         // Index 0 is the name and index 1 the icon, following the ItemMain styleable order; an
         // unset icon gives resource id 0.
         ctx.obtainStyledAttributes(attrs, R.styleable.ItemMain).apply {
-            name = getString(0)
-            src = getResourceId(1, 0)
+            name = getString(R.styleable.ItemMain_name)
+            src = getResourceId(R.styleable.ItemMain_icon, 0)
             recycle()
         }
         // The binding is created here, and initData needs it, so this order must stay.
