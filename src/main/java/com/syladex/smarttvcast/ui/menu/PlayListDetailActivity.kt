@@ -25,7 +25,7 @@ import com.weldator.baseproject.extensions.getHeightStatusBar
  */
 class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
 
-    private val triggerSearch = 1
+    private val triggerSave = 1
     private val delay = 1000L
 
     lateinit var adapter: ItemFileAdapter<ItemPlayListModel>
@@ -50,8 +50,8 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
             override fun onItemMoved() {
                 // Dropping any pending save before queuing a new one debounces the drag: only the
                 // last move within one second triggers a write, so a long drag saves once.
-                handler.removeMessages(triggerSearch)
-                handler.sendEmptyMessageDelayed(triggerSearch, delay)
+                handler.removeMessages(triggerSave)
+                handler.sendEmptyMessageDelayed(triggerSave, delay)
             }
         })
         ItemTouchHelper(movieTouchHelper).attachToRecyclerView(binding.rcvPhoto)
@@ -73,7 +73,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
     // Saves the reordered playlist once dragging has paused for the delay
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (msg.what == triggerSearch) {
+            if (msg.what == triggerSave) {
                 // The saved model keeps the original name and timeCreate and takes the adapter's
                 // current order, so the stored playlist is rebuilt rather than a second one being
                 // added, as far as insertPlayList keys on those fields.
