@@ -113,12 +113,12 @@ class PhotoOnlineActivity : CastBaseActivity<ActivityPhotoOnlineBinding>() {
                     // action resets it, so further scrolling sends no requests; nor does it while
                     // a page is on its way.
                     if (canLoadMore && dy > 0 && pendingRequest == null) {
-                        val visibleItemCount =
+                        val lastVisiblePosition =
                             layoutManager.findLastCompletelyVisibleItemPosition()
                         // Paging fires only when the last completely visible item is the last
                         // loaded item, so a partly visible last row does not trigger another
                         // request.
-                        if (visibleItemCount == adapter.list.size - 1) {
+                        if (lastVisiblePosition == adapter.list.size - 1) {
                             // Offset moves past the current page and size doubles: starting at
                             // 0/30, the first page is 30..59 at size 60, the next is 90..149 at
                             // size 120.
