@@ -229,11 +229,11 @@ class VideosActivity : CastBaseActivity<ActivityPhotoBinding>() {
                 startActivity(Intent(this, PlayMediaActivity::class.java))
             }
         } else if (viewModel.device == null) {
-            val devices = DialogScanDevices(this, getDisplayMetrics(this).heightPixels)
-            devices.connected = {
+            val dialog = DialogScanDevices(this, getDisplayMetrics(this).heightPixels)
+            dialog.connected = {
                 onItemClickListener(model)
             }
-            devices.show()
+            dialog.show()
         }
     }
 
