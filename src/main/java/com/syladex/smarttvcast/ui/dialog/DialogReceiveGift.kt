@@ -74,7 +74,6 @@ class DialogReceiveGift(context: Context, val receive: () -> Unit) : Dialog(cont
 
 
     private fun formatNumber(number: Long, currencyCode: String): String? {
-        var formattedString: String? = null
         // Throws IllegalArgumentException if the code is not ISO 4217.
         val currency = Currency.getInstance(currencyCode)
         NumberFormat.getAvailableLocales()
@@ -82,8 +81,6 @@ class DialogReceiveGift(context: Context, val receive: () -> Unit) : Dialog(cont
         // overridden with the product's.
         val numberFormat = NumberFormat.getCurrencyInstance(context.resources.configuration.locale)
         numberFormat.currency = currency
-        formattedString = numberFormat.format(number)
-
-        return formattedString
+        return numberFormat.format(number)
     }
 }
