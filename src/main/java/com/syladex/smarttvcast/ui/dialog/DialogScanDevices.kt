@@ -59,8 +59,6 @@ class DialogScanDevices constructor(
                     binding.txtNoDevices.visibility = View.GONE
                     binding.rclRouter.visibility = View.VISIBLE
                 }
-                if (it.isEmpty()) {
-                }
             }
             viewModel.deviceConnection.observe(this) {
                 // Only a true value closes the dialog; the callback runs before the dismiss. A
