@@ -37,7 +37,7 @@ class PlayListDetailActivity : CastBaseActivity<ActivityRecentBinding>() {
 
     override fun initView() {
         setStatusBarHomeTransparent(this)
-        binding.contentLayout.setPadding(0, getHeightStatusBar() + 0, 0, 0)
+        binding.contentLayout.setPadding(0, getHeightStatusBar(), 0, 0)
         // The adapter is handed playList.listFile itself, so reorders and removals on adapter.list
         // are seen by the queue built on click.
         adapter = ItemFileAdapter(this, playList.listFile, {
