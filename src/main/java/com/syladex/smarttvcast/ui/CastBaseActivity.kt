@@ -151,7 +151,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
         showAdsCallback {
             // API 33 and later use the granular media-read permissions. Older versions request
             // WRITE_EXTERNAL_STORAGE, which also grants read access.
-            val permission: String = if (Build.VERSION.SDK_INT >= 33) {
+            val permission: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_IMAGES
             } else {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -168,7 +168,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
 
     fun openVideoScreen() {
         showAdsCallback {
-            val permission: String = if (Build.VERSION.SDK_INT >= 33) {
+            val permission: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_VIDEO
             } else {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -183,7 +183,7 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
 
     fun openAudioScreen() {
         showAdsCallback {
-            val permission: String = if (Build.VERSION.SDK_INT >= 33) {
+            val permission: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_AUDIO
             } else {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
