@@ -2,7 +2,6 @@ package com.syladex.smarttvcast
 
 import android.app.Application
 import android.util.Log
-import android.webkit.MimeTypeMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -343,8 +342,6 @@ class MainViewModel(
      * empty strings.
      */
     fun playMediaFromWeb(url: String, type: String, success: () -> Unit, failure: () -> Unit) {
-        val ext = MimeTypeMap.getFileExtensionFromUrl(url)
-        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
         mediaPlayer?.playMedia(
             url,
             type,
