@@ -5,11 +5,11 @@ import com.syladex.smarttvcast.utils.model.PlayListModel
 
 suspend fun MainViewModel.removeItemToPlaylist(
     playListModel: PlayListModel,
-    it: ItemPlayListModel
+    itemPlayListModel: ItemPlayListModel
 ) {
     val list = playListModel.listFile
     // The item is removed from the model's own list in place, and then the whole playlist is
     // written back.
-    list.remove(it)
+    list.remove(itemPlayListModel)
     db.serverDao().insertPlayList(playListModel)
 }
