@@ -104,14 +104,14 @@ abstract class CastBaseActivity<B : ViewBinding> : BaseActivity<B>() {
 
     protected fun startLocalServer(
         localFilePath: String,
-        style: String,
+        contentType: String,
         delayTime: Long = 1000,
         complete: (address: String) -> Unit
     ) {
         // Any previous server is stopped before the field is replaced, so only one LocalServer per
         // activity is referenced at a time.
         server?.stop()
-        val localServer = LocalServer(localFilePath, style)
+        val localServer = LocalServer(localFilePath, contentType)
         server = localServer
         // The server is started after the delay on the main thread, and the address is built only
         // then. A server replaced during the delay is not started, and when start() throws the
