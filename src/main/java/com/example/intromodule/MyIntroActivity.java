@@ -42,7 +42,7 @@ public class MyIntroActivity extends AppCompatActivity {
     public static void startIntroActivity(Context context, RelativeLayout bannerLayout, IntroFinishListener listener) {
         finishListener = listener;
         adsLayout = bannerLayout;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context,
+        safeStartActivity(context,
                 new Intent(context, MyIntroActivity.class));
     }
 
@@ -162,7 +162,7 @@ public class MyIntroActivity extends AppCompatActivity {
     /**
      * Null intents are dropped silently instead of being passed to startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safeStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
