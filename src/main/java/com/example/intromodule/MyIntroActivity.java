@@ -80,7 +80,7 @@ public class MyIntroActivity extends AppCompatActivity {
         new CountDownTimer(5000, 5000) {
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
@@ -109,12 +109,12 @@ public class MyIntroActivity extends AppCompatActivity {
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Relabels the button to "start" on the last page so the label matches what a
                 // click will do.
                 if (viewPager.getCurrentItem() == introAdapter.getCount() - 1) {
@@ -125,7 +125,7 @@ public class MyIntroActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
